@@ -1,0 +1,26 @@
+package app.camera;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.ralretia.aerok.stampcamera.R;
+import com.ralretia.aerok.stampcamera.SC_Info;
+
+public class AdViewBinder implements b.b.b.c.a.q.j.a_2 {
+
+    public final SC_Info info;
+
+    public AdViewBinder(final SC_Info info) {
+
+        this.info = info;
+
+    }
+
+    @Override
+    public void a(b.b.b.c.a.q.j nativeAd) {
+
+        // If info's current layout has no infoAdmonNative view, findViewById returns null and the
+        // next line throws.
+        TemplateView nativeAdView = info.findViewById(R.id.infoAdmonNative);
+        nativeAdView.setNativeAd(nativeAd);
+
+    }
+}

@@ -1,0 +1,36 @@
+package app.camera;
+
+import android.widget.SeekBar;
+
+import com.ralretia.aerok.stampcamera.SC_Photo;
+
+public class PhotoProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final SC_Photo photo;
+
+    public PhotoProgressSeekListener(final SC_Photo photo) {
+
+        this.photo = photo;
+
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar s, int p, boolean b) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar s) {
+    }
+
+    /**
+     * The size is read only on release, so refreshStamp runs once per drag rather than at every
+     * intermediate step.
+     */
+    @Override
+    public void onStopTrackingTouch(SeekBar s) {
+
+        photo.fontSize = s.getProgress();
+        photo.refreshStamp();
+
+    }
+}

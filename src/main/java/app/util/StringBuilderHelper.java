@@ -1,0 +1,27 @@
+package app.util;
+
+import android.content.res.AssetManager;
+import android.os.Environment;
+
+import app.camera.FontLoader;
+
+import com.ralretia.aerok.stampcamera.SC_Intro;
+
+public class StringBuilderHelper {
+
+    /**
+     * Puts the external storage path in front of rel.
+     */
+    public static String buildPath(StringBuilder sb, String rel) {
+        return sb.append(Environment.getExternalStorageDirectory().getPath()).append(rel).toString();
+    }
+
+    /**
+     * Loads font id with am, then font nextId, and hands on the intro's assets for the next call.
+     */
+    public static AssetManager loadFonts(FontLoader cf, int id, AssetManager am, SC_Intro intro, int nextId) {
+        cf.loadFont(id, am);
+        cf.loadFont(nextId, intro.getAssets());
+        return intro.getAssets();
+    }
+}

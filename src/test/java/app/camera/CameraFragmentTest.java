@@ -1,0 +1,101 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.SeekBar;
+
+import com.ralretia.aerok.stampcamera.R;
+import com.ralretia.aerok.stampcamera.SC_Main;
+import com.ralretia.aerok.stampcamera.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraFragmentTest {
+
+    static CameraFragment camera(SC_Main main) {
+        return (CameraFragment) main.getFragmentManager().findFragmentById(R.id.container);
+    }
+
+    static void drag(SeekBar bar, int progress) {
+        bar.setProgress(progress);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+    }
+
+    @Test
+    public void aSizeDragResizesTheStamp() {
+        CameraFragment cf = camera(Screens.startMain());
+        float before = cf.stampView.getTextSize();
+        drag(cf.sizeBar, 30);
+        assertEquals(30, cf.fontSize);
+        assertEquals(before * 30 / 20, cf.stampView.getTextSize(), 0.01f);
+    }
+
+    @Test
+    public void theBorderShadowBarChangesTheChosenTarget() {
+        SC_Main main = Screens.startMain();
+        CameraFragment cf = camera(main);
+        main.findViewById(R.id.btnTargetBorder).performClick();
+        drag(cf.borderShadowBar, 7);
+        assertEquals(7f, cf.stampView.strokeWidth, 0f);
+        main.findViewById(R.id.btnTargetShadow).performClick();
+        drag(cf.borderShadowBar, 5);
+        assertEquals(5f, cf.stampView.getShadowRadius(), 0f);
+        assertEquals(7f, cf.stampView.strokeWidth, 0f);
+        // with Text as the target the bar changes neither
+        main.findViewById(R.id.btnTargetText).performClick();
+        drag(cf.borderShadowBar, 20);
+        assertEquals(7f, cf.borderWidth, 0f);
+        assertEquals(5f, cf.shadowRadius, 0f);
+    }
+
+    @Test
+    public void thePanelsSwallowTouches() {
+        SC_Main main = Screens.startMain();
+        long now = SystemClock.uptimeMillis();
+        for (int id : new int[]{R.id.topPanel, R.id.editPanel, R.id.bottomPanel}) {
+            MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0);
+            assertTrue(main.findViewById(id).dispatchTouchEvent(down));
+        }
+    }
+
+    @Test
+    public void theStartCreatesTheInitRowAndTheStampReadsIt() {
+        SC_Main main = Screens.startMain();
+        SQLiteDatabase db = main.openOrCreateDatabase("ikukustampcamera.db", 0, null);
+        Cursor c = db.rawQuery("select selectfont, scifree1 from ralretia_sc_main where sctype = 'INIT'", null);
+        assertTrue(c.moveToFirst());
+        assertEquals("font99", c.getString(0));
+        assertEquals(20, c.getInt(1));
+        c.close();
+        // what SC_Photo saves, the camera shows when it comes back
+        db.execSQL("update ralretia_sc_main set selectcolortext = '#ff0000', selectcolortextbw = '4.0', scifree1 = '30' where sctype = 'INIT'");
+        db.close();
+        CameraFragment cf = camera(main);
+        cf.onPause();
+        cf.onResume();
+        assertEquals(30, cf.fontSize);
+        assertEquals(Color.RED, cf.stampView.getCurrentTextColor());
+        assertEquals(4f, cf.stampView.strokeWidth, 0f);
+    }
+
+    @Test
+    public void theShutterWithoutAFrameToastsAndStartsNothing() {
+        SC_Main main = Screens.startMain();
+        main.findViewById(R.id.btnShutter).performClick();
+        Screens.idle(100);
+        assertEquals(main.getString(R.string.cameraNoFrame), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+}

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -32,6 +33,7 @@ import android.widget.SeekBar;
 
 import com.ralretia.aerok.stampcamera.AutoFitTextureView;
 import com.ralretia.aerok.stampcamera.R;
+import com.ralretia.aerok.stampcamera.SC_Info;
 import com.ralretia.aerok.stampcamera.SC_Main;
 import com.ralretia.aerok.stampcamera.StrokeTextView;
 
@@ -102,7 +104,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
         v.findViewById(R.id.topPanel).setOnTouchListener(new BlockingTouchListener(this));
         v.findViewById(R.id.editPanel).setOnTouchListener(new BlockingTouchListenerB(this));
         v.findViewById(R.id.bottomPanel).setOnTouchListener(new BlockingTouchListenerC(this));
-        for (int id : new int[]{R.id.btnTargetText, R.id.btnTargetBorder, R.id.btnTargetShadow, R.id.btnShutter, R.id.btnMode}) {
+        for (int id : new int[]{R.id.btnTargetText, R.id.btnTargetBorder, R.id.btnTargetShadow, R.id.btnShutter, R.id.btnMode, R.id.btnInfo}) {
             v.findViewById(id).setOnClickListener(this);
         }
         stampView.setText(new SimpleDateFormat("yyyy.MM.dd", Locale.US).format(new Date()));
@@ -200,6 +202,8 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
             modeButton.setText(MODES[modeIndex]);
         } else if (id == R.id.btnShutter) {
             takePicture();
+        } else if (id == R.id.btnInfo) {
+            startActivity(new Intent(getActivity(), SC_Info.class));
         }
     }
 

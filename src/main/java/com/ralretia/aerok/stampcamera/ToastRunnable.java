@@ -10,7 +10,7 @@ public class ToastRunnable implements Runnable {
         /**
          * The toast uses the second argument as its context.
          */
-        public ToastRunnable(SC_Photo activity, Activity context, String text){
+        public ToastRunnable(Activity activity, Activity context, String text){
             this.activity = context;
     		this.text = text;
         }

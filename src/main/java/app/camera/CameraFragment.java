@@ -216,6 +216,13 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
             showToast(getString(R.string.cameraNoFrame));
             return;
         }
+        onFrame(frame);
+    }
+
+    /**
+     * Writes the frame as the next file of the mode.
+     */
+    public final void onFrame(Bitmap frame) {
         String mode = MODES[modeIndex];
         int w = frame.getWidth();
         // 1:1 keeps the top square of the 3:4 preview; 3:4 keeps it whole

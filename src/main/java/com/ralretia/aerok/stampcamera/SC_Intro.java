@@ -15,6 +15,9 @@ import app.util.StringBuilderHelper;
 import java.util.Locale;
 
 public class SC_Intro extends Activity {
+    // Set once the intro has opened the main screen; SD_Main then does not open another.
+    public static boolean menuLaunched;
+
     // Handler to process completion of data preloading
     public Handler handler = new Handler() {
         @Override
@@ -95,6 +98,7 @@ public class SC_Intro extends Activity {
     	Intent intent = new Intent(SC_Intro.this, SC_Main.class);
 
 		startActivity(intent);
+		menuLaunched = true;
 		overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 		finish();
     }

@@ -53,7 +53,6 @@ import stampdiary.ui.main.handler.DayCell3_4ClickListener;
 import stampdiary.ui.main.handler.DayCell6_7ClickListener;
 import stampdiary.ui.main.handler.TitleLayoutClickListener;
 import stampdiary.ui.main.handler.DayCell3_5ClickListener;
-import stampdiary.ui.main.handler.ToastRunnable;
 import stampdiary.ui.main.handler.PrevClickListener;
 import stampdiary.ui.main.handler.DayCell3_6ClickListener;
 import stampdiary.ui.main.handler.NextClickListener;
@@ -698,12 +697,12 @@ public class SD_Main extends Activity {
 		// 2초 안에 다시 누르면 화면 종료
 		if (System.currentTimeMillis() <= lastBackPressTime + 2000) {
 
-			// When SC_Intro.menuLaunched is false, APP_Menu is started before this activity
+			// When SC_Intro.menuLaunched is false, SC_Main is started before this activity
 			// finishes.
 			if (SC_Intro.menuLaunched) {
 
 			} else {
-				Intent intent2 = new Intent(getApplicationContext(), APP_Menu.class);
+				Intent intent2 = new Intent(getApplicationContext(), SC_Main.class);
 				startActivity(intent2);
 			}
 

@@ -1,0 +1,25 @@
+package stampdiary.ui.main.handler;
+
+import android.view.View;
+
+import com.ralretia.aerok.stampcamera.SD_Main;
+
+/**
+ * Cell 42 (row 6, Saturday): opens the emoticon picker for the day it shows; a blank cell does nothing.
+ */
+public class DayCell6_7ClickListener implements View.OnClickListener {
+
+    public final SD_Main sd;
+
+    public DayCell6_7ClickListener(final SD_Main sd) {
+        this.sd = sd;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String day = sd.dayToCell[42];
+        if (!"".equals(day)) {
+            sd.showEmoticonPicker(Integer.parseInt(day));
+        }
+    }
+}

@@ -1,11 +1,13 @@
 package app.util;
 
 import android.content.res.AssetManager;
+import android.graphics.Typeface;
 import android.os.Environment;
 
 import app.camera.FontLoader;
 
 import com.ralretia.aerok.stampcamera.SC_Intro;
+import com.ralretia.aerok.stampcamera.SC_Result;
 
 public class StringBuilderHelper {
 
@@ -23,5 +25,26 @@ public class StringBuilderHelper {
         cf.loadFont(id, am);
         cf.loadFont(nextId, intro.getAssets());
         return intro.getAssets();
+    }
+
+    /**
+     * Joins a and b.
+     */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
+    /**
+     * A builder that starts with s.
+     */
+    public static StringBuilder newBuilder(String s) {
+        return new StringBuilder(s);
+    }
+
+    /**
+     * Loads font id with the result screen's assets.
+     */
+    public static Typeface loadFont(SC_Result result, FontLoader cf, int id) {
+        return cf.loadFont(id, result.getAssets());
     }
 }

@@ -26,7 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import common.util.text.helper.StringBuilderHelper;
+import app.util.StringBuilderHelper;
 import b.b.b.c.a.d_2;
 import b.b.b.c.a.i;
 import app.camera.FontLoader;
@@ -330,11 +330,11 @@ public class SC_Result extends Activity {
         File file1 = new File(photoPath1);
         File file2 = new File(photoPath2);
         x request1 = t.a(getApplicationContext()).a(file1);
-        c0 transform1 = ResizeTransforms.twoPhotoTransform;
+        c0 transform1 = ResizeTransforms.halfSizeSquare;
         request1.b_4.a(transform1);
         request1.a(resultImageView1, null);
         x request2 = t.a(getApplicationContext()).a(file2);
-        c0 transform2 = ResizeTransforms.twoPhotoTransform;
+        c0 transform2 = ResizeTransforms.halfSizeSquare;
         request2.b_4.a(transform2);
         request2.a(resultImageView2, null);
     }
@@ -351,15 +351,15 @@ public class SC_Result extends Activity {
         File file2 = new File(photoPath2);
         File file3 = new File(photoPath3);
         x request1 = t.a(getApplicationContext()).a(file1);
-        c0 transform1 = ResizeTransforms.threePhotoTransform;
+        c0 transform1 = ResizeTransforms.thirdSizeSquare;
         request1.b_4.a(transform1);
         request1.a(resultImageView1, null);
         x request2 = t.a(getApplicationContext()).a(file2);
-        c0 transform2 = ResizeTransforms.threePhotoTransform;
+        c0 transform2 = ResizeTransforms.thirdSizeSquare;
         request2.b_4.a(transform2);
         request2.a(resultImageView2, null);
         x request3 = t.a(getApplicationContext()).a(file3);
-        c0 transform3 = ResizeTransforms.threePhotoTransform;
+        c0 transform3 = ResizeTransforms.thirdSizeSquare;
         request3.b_4.a(transform3);
         request3.a(resultImageView3, null);
     }
@@ -552,6 +552,12 @@ public class SC_Result extends Activity {
 
         // 結果ファイル名取得
         resultImagePath = getIntent().getStringExtra("tempResultPath");
+        // Started without the camera screen (by an intent that names it, or again after the
+        // process ended), the screen sizes are still unset: take them as SC_Main does.
+        if (SC_Main.screenWidth == 0) {
+            SC_Main.screenWidth = getWindowManager().getDefaultDisplay().getWidth();
+            SC_Main.previewWidth = SC_Main.screenWidth;
+        }
         getResources().getConfiguration().locale.getLanguage();
 
         resultImageView1 = (ImageView) findViewById(R.id.resultImageView1);
@@ -962,7 +968,7 @@ public class SC_Result extends Activity {
 
         // "B" screens get a 50 dp top bar. changeLayout also gives them square photo cells instead
         // of 3:4 cells.
-        if ("B".equals(SC_Main.screenType)) {
+        if ("B".equals(SC_Main.layoutMode)) {
             RelativeLayout.LayoutParams resultTopLayoutParams = (RelativeLayout.LayoutParams) resultTopLayout.getLayoutParams();
             resultTopLayoutParams.height = (int) convertDpToPx(50.0F);
             resultTopLayout.setLayoutParams(resultTopLayoutParams);
@@ -978,7 +984,7 @@ public class SC_Result extends Activity {
             String photoPath1 = StringBuilderHelper.buildPath(new StringBuilder(), "/StampCamera/temp/StampCameraGroup1.png");
             File file1 = new File(photoPath1);
             x request1 = t.a(getApplicationContext()).a(file1);
-            c0 transform1 = ResizeTransforms.onePhotoTransform;
+            c0 transform1 = ResizeTransforms.threeFifthsSquare;
             request1.b_4.a(transform1);
             request1.a(resultImageView1, null);
         } else if ("RatioStyle2".equals(resultImagePath)) {
@@ -3530,7 +3536,7 @@ public class SC_Result extends Activity {
         font51Typeface = StringBuilderHelper.loadFont(this, fontLoader, 51);
         font52Typeface = StringBuilderHelper.loadFont(this, fontLoader, 52);
         font53Typeface = StringBuilderHelper.loadFont(this, fontLoader, 53);
-        font99Typeface = fontLoader.getDefaultTypeface();
+        font99Typeface = fontLoader.getSansSerif();
 
         // フォントのボタンにも適応させる
         font1Button.setTypeface(font1Typeface);
@@ -3636,7 +3642,7 @@ public class SC_Result extends Activity {
     public final void changeLayout() {
         if ("templateStyle1".equals(templateStyle)) {
             // テンプレート文字の行数を指定（写真数毎に設定）
-            if ("B".equals(SC_Main.screenType)) {
+            if ("B".equals(SC_Main.layoutMode)) {
                 templateText3.setMinLines(3);
                 templateText3.setMaxLines(6);
             } else {
@@ -3657,12 +3663,12 @@ public class SC_Result extends Activity {
             resultImageViewLayerLp.height = resultImageViewLayerLp.width = SC_Main.screenWidth;
             resultImageViewLayer.setLayoutParams(resultImageViewLayerLp);
             resultImageViewLayerLp.width = SC_Main.screenWidth / 5 * 3;
-            resultImageViewLayerLp.height = "B".equals(SC_Main.screenType)
+            resultImageViewLayerLp.height = "B".equals(SC_Main.layoutMode)
                     ? SC_Main.screenWidth / 5 * 3 : SC_Main.screenWidth / 5 * 3 / 3 * 4;
             resultImageView1.setLayoutParams(resultImageViewLayerLp);
             resultImageView1.setPadding(0, 0, 0, 0);
         } else if ("templateStyle2".equals(templateStyle)) {
-            if ("B".equals(SC_Main.screenType)) {
+            if ("B".equals(SC_Main.layoutMode)) {
                 templateText3.setMinLines(5);
                 templateText3.setMaxLines(8);
             } else {
@@ -3674,7 +3680,7 @@ public class SC_Result extends Activity {
 
             LinearLayout.LayoutParams resultImageViewLayerLp = (LinearLayout.LayoutParams) resultImageViewLayer.getLayoutParams();
             resultImageViewLayerLp.width = SC_Main.screenWidth;
-            resultImageViewLayerLp.height = "B".equals(SC_Main.screenType)
+            resultImageViewLayerLp.height = "B".equals(SC_Main.layoutMode)
                     ? SC_Main.screenWidth / 2 : SC_Main.screenWidth / 2 / 3 * 4;
             resultImageViewLayer.setLayoutParams(resultImageViewLayerLp);
 
@@ -3684,14 +3690,14 @@ public class SC_Result extends Activity {
             // and 6 + 6 = 12 dp between the photos.
             LinearLayout.LayoutParams resultImageView12Lp = (LinearLayout.LayoutParams) resultImageView2.getLayoutParams();
             resultImageView12Lp.width = SC_Main.screenWidth / 2;
-            resultImageView12Lp.height = "B".equals(SC_Main.screenType)
+            resultImageView12Lp.height = "B".equals(SC_Main.layoutMode)
                     ? SC_Main.screenWidth / 2 : SC_Main.screenWidth / 2 / 3 * 4;
             resultImageView1.setLayoutParams(resultImageView12Lp);
             resultImageView2.setLayoutParams(resultImageView12Lp);
             resultImageView1.setPadding((int) convertDpToPx(12.0F), 0, (int) convertDpToPx(6.0F), 0);
             resultImageView2.setPadding((int) convertDpToPx(6.0F), 0, (int) convertDpToPx(12.0F), 0);
         } else if ("templateStyle3".equals(templateStyle)) {
-            if ("B".equals(SC_Main.screenType)) {
+            if ("B".equals(SC_Main.layoutMode)) {
                 templateText3.setMinLines(8);
                 templateText3.setMaxLines(11);
             } else {
@@ -3703,7 +3709,7 @@ public class SC_Result extends Activity {
 
             LinearLayout.LayoutParams resultImageViewLayerLp = (LinearLayout.LayoutParams) resultImageViewLayer.getLayoutParams();
             resultImageViewLayerLp.width = SC_Main.screenWidth;
-            resultImageViewLayerLp.height = "B".equals(SC_Main.screenType)
+            resultImageViewLayerLp.height = "B".equals(SC_Main.layoutMode)
                     ? SC_Main.screenWidth / 3 : SC_Main.screenWidth / 3 / 3 * 4;
             resultImageViewLayer.setLayoutParams(resultImageViewLayerLp);
 
@@ -3712,7 +3718,7 @@ public class SC_Result extends Activity {
             // 4|12 give 12 dp at the outer edges and 4 + 8 = 12 dp between each pair.
             LinearLayout.LayoutParams resultImageView123Lp = (LinearLayout.LayoutParams) resultImageView2.getLayoutParams();
             resultImageView123Lp.width = SC_Main.screenWidth / 3;
-            resultImageView123Lp.height = "B".equals(SC_Main.screenType)
+            resultImageView123Lp.height = "B".equals(SC_Main.layoutMode)
                     ? SC_Main.screenWidth / 3 : SC_Main.screenWidth / 3 / 3 * 4;
             resultImageView1.setLayoutParams(resultImageView123Lp);
             resultImageView2.setLayoutParams(resultImageView123Lp);

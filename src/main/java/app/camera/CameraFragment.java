@@ -35,6 +35,7 @@ import com.ralretia.aerok.stampcamera.AutoFitTextureView;
 import com.ralretia.aerok.stampcamera.R;
 import com.ralretia.aerok.stampcamera.SC_Info;
 import com.ralretia.aerok.stampcamera.SC_Main;
+import com.ralretia.aerok.stampcamera.SC_Result;
 import com.ralretia.aerok.stampcamera.StrokeTextView;
 
 import app.util.StringBuilderHelper;
@@ -71,8 +72,10 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
     public String alignment = "Center";
 
     /** The capture modes the mode button steps through. */
-    public static final String[] MODES = {"1:1", "3:4"};
+    public static final String[] MODES = {"1:1", "3:4", "Style1", "Style2", "Style3"};
     public int modeIndex = 0;
+    /** The shots of a style taken so far. */
+    public int shotCount = 0;
 
     public AutoFitTextureView textureView;
     public StrokeTextView stampView;
@@ -104,7 +107,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
         v.findViewById(R.id.topPanel).setOnTouchListener(new BlockingTouchListener(this));
         v.findViewById(R.id.editPanel).setOnTouchListener(new BlockingTouchListenerB(this));
         v.findViewById(R.id.bottomPanel).setOnTouchListener(new BlockingTouchListenerC(this));
-        for (int id : new int[]{R.id.btnTargetText, R.id.btnTargetBorder, R.id.btnTargetShadow, R.id.btnShutter, R.id.btnMode, R.id.btnInfo}) {
+        for (int id : new int[]{R.id.btnTargetText, R.id.btnTargetBorder, R.id.btnTargetShadow, R.id.btnShutter, R.id.btnMode, R.id.btnInfo, R.id.btnMemo}) {
             v.findViewById(id).setOnClickListener(this);
         }
         stampView.setText(new SimpleDateFormat("yyyy.MM.dd", Locale.US).format(new Date()));
@@ -199,11 +202,14 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
             borderShadowBar.setProgress((int) shadowRadius);
         } else if (id == R.id.btnMode) {
             modeIndex = (modeIndex + 1) % MODES.length;
+            shotCount = 0;
             modeButton.setText(MODES[modeIndex]);
         } else if (id == R.id.btnShutter) {
             takePicture();
         } else if (id == R.id.btnInfo) {
             startActivity(new Intent(getActivity(), SC_Info.class));
+        } else if (id == R.id.btnMemo) {
+            startActivity(new Intent(getActivity(), SC_Result.class).putExtra("tempResultPath", "MEMO"));
         }
     }
 
@@ -220,7 +226,8 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
     }
 
     /**
-     * Writes the frame as the next file of the mode.
+     * Writes the frame as the next file of the mode, and starts the next screen once the mode's
+     * shots are taken.
      */
     public final void onFrame(Bitmap frame) {
         String mode = MODES[modeIndex];
@@ -228,11 +235,28 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
         // 1:1 keeps the top square of the 3:4 preview; 3:4 keeps it whole
         int h = "1:1".equals(mode) ? w : Math.min(frame.getHeight(), w / 3 * 4);
         Bitmap shot = Bitmap.createBitmap(frame, 0, 0, w, h);
+        if (mode.startsWith("Style")) {
+            // Style N: N shots StampCameraGroup1..N.png, then the card with N photos
+            int shots = Integer.parseInt(mode.substring(5));
+            String group = StringBuilderHelper.buildPath(new StringBuilder(), "/StampCamera/temp/StampCameraGroup" + (shotCount + 1) + ".png");
+            if (!writeImage(shot, group, Bitmap.CompressFormat.PNG)) {
+                return;
+            }
+            shotCount++;
+            if (shotCount < shots) {
+                showToast(getString(R.string.cameraShotCount, shotCount, shots));
+                return;
+            }
+            shotCount = 0;
+            startActivity(new Intent(getActivity(), SC_Result.class).putExtra("tempResultPath", "RatioStyle" + shots));
+            return;
+        }
         String path = StringBuilderHelper.buildPath(new StringBuilder(), "/StampCamera/temp/StampCameraTemp.jpeg");
         if (!writeImage(shot, path, Bitmap.CompressFormat.JPEG)) {
             return;
         }
         SC_Main.previewWidth = "1:1".equals(mode) ? SC_Main.screenWidth : SC_Main.screenWidth / 3 * 4;
+        startActivity(new Intent(getActivity(), SC_Result.class).putExtra("tempResultPath", path));
     }
 
     public final boolean writeImage(Bitmap bitmap, String path, Bitmap.CompressFormat format) {

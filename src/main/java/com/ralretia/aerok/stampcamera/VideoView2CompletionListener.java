@@ -1,0 +1,25 @@
+package com.ralretia.aerok.stampcamera;
+
+import android.media.MediaPlayer;
+
+/**
+ * Plays clip 2 again from the start when it ends, so it loops.
+ */
+public class VideoView2CompletionListener implements MediaPlayer.OnCompletionListener {
+
+    public final FCC_Photo fcc;
+
+    public VideoView2CompletionListener(final FCC_Photo fcc) {
+
+        this.fcc = fcc;
+
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+
+        fcc.videoView2.start();
+
+    }
+
+}

@@ -26,12 +26,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.List;
 
 /**
  * Starts the app as Android would, under Robolectric: the launcher activity (or the one named in
- * target/launch-args, with its key=value string extras), with the manifest's permissions granted,
+ * target/launch-args, with its key=value string extras, after copying the files of a --files DIR
+ * into the app's files folder), with the manifest's permissions granted,
  * then each activity it starts in turn. Writes a PNG of each screen to target/screens/ and prints
  * its class and visible texts. Run by ./run, not by mvn test.
  */
@@ -48,6 +50,12 @@ public class Launch {
                 .getPackageInfo(pkg, PackageManager.GET_PERMISSIONS).requestedPermissions);
         List<String> args = Files.readAllLines(new File("target/launch-args").toPath());
         args.removeIf(String::isEmpty);
+        if (!args.isEmpty() && args.get(0).equals("--files")) {
+            for (File file : new File(args.get(1)).listFiles(File::isFile)) {
+                Files.copy(file.toPath(), new File(app.getFilesDir(), file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            args = args.subList(2, args.size());
+        }
         Intent intent;
         if (args.isEmpty()) {
             intent = app.getPackageManager().getLaunchIntentForPackage(pkg);

@@ -1,7 +1,9 @@
-// Stand-in for Google Mobile Ads' AdRequest (new API) under its shrunk name: a plain request; no ad ever loads.
+// Stand-in for Google Mobile Ads' AdRequest (new API) under its shrunk name: the real-name stand-in AdRequest; no ad ever loads.
 package d.c.b.c.a;
 
-public class f_2 {
+import com.google.android.gms.ads.AdRequest;
+
+public class f_2 extends AdRequest {
 
     /** build(): the request made from its builder */
     public f_2(a_2 builder) {

@@ -1,14 +1,14 @@
 package stampdiary.ui.main.handler;
 
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.ralretia.aerok.stampcamera.SD_Main;
 
 import d.c.b.c.a.b0.a_2;
-import d.c.b.c.a.b0.b_2;
 
 /**
  * Keeps interstitial ad 2 in adLoader2 once it has loaded.
  */
-public class AdLoadCallback2 extends b_2 {
+public class AdLoadCallback2 extends InterstitialAdLoadCallback {
 
     public final SD_Main sd;
 

@@ -1,14 +1,20 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (new API) under its shrunk name: no ad ever loads.
+// Stand-in for Google Mobile Ads' InterstitialAd under its shrunk name: plain, no ad ever loads; a load tells its callback that none came.
 package d.c.b.c.a.b0;
 
+import android.app.Activity;
 import android.content.Context;
 
-import d.c.b.c.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class a_2 {
+public abstract class a_2 {
 
-    /** load(Context, adUnitId, AdRequest, InterstitialAdLoadCallback): there is no ad server, so the load fails. */
-    public static void b(Context context, String adUnitId, f_2 request, b_2 callback) {
-        callback.onAdFailedToLoad("No ad server");
+    /** load(context, adUnitId, request, callback): there is no ad server. */
+    public static void b(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        callback.onAdFailedToLoad(new LoadAdError(3, "No ad config."));
     }
+
+    /** show(activity) */
+    public abstract void c(Activity activity);
 }

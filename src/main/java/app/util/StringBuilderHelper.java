@@ -1,11 +1,13 @@
 package app.util;
 
 import android.content.res.AssetManager;
+import android.graphics.Typeface;
 import android.os.Environment;
 
 import app.camera.FontLoader;
 
 import com.ralretia.aerok.stampcamera.SC_Intro;
+import com.ralretia.aerok.stampcamera.SC_Photo;
 
 public class StringBuilderHelper {
 
@@ -23,5 +25,12 @@ public class StringBuilderHelper {
         cf.loadFont(id, am);
         cf.loadFont(nextId, intro.getAssets());
         return intro.getAssets();
+    }
+
+    /**
+     * Font id of the loader, from the photo screen's assets.
+     */
+    public static Typeface createTypeface(SC_Photo photo, FontLoader cf, int id) {
+        return cf.loadFont(id, photo.getAssets());
     }
 }

@@ -35,6 +35,7 @@ import com.ralretia.aerok.stampcamera.AutoFitTextureView;
 import com.ralretia.aerok.stampcamera.R;
 import com.ralretia.aerok.stampcamera.SC_Info;
 import com.ralretia.aerok.stampcamera.SC_Main;
+import com.ralretia.aerok.stampcamera.SC_Photo;
 import com.ralretia.aerok.stampcamera.StrokeTextView;
 
 import app.util.StringBuilderHelper;
@@ -71,8 +72,10 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
     public String alignment = "Center";
 
     /** The capture modes the mode button steps through. */
-    public static final String[] MODES = {"1:1", "3:4"};
+    public static final String[] MODES = {"1:1", "3:4", "Group22", "Group12", "Group21"};
     public int modeIndex = 0;
+    /** The shots of the group taken so far. */
+    public int groupShots = 0;
 
     public AutoFitTextureView textureView;
     public StrokeTextView stampView;
@@ -104,7 +107,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
         v.findViewById(R.id.topPanel).setOnTouchListener(new BlockingTouchListener(this));
         v.findViewById(R.id.editPanel).setOnTouchListener(new BlockingTouchListenerB(this));
         v.findViewById(R.id.bottomPanel).setOnTouchListener(new BlockingTouchListenerC(this));
-        for (int id : new int[]{R.id.btnTargetText, R.id.btnTargetBorder, R.id.btnTargetShadow, R.id.btnShutter, R.id.btnMode, R.id.btnInfo}) {
+        for (int id : new int[]{R.id.btnTargetText, R.id.btnTargetBorder, R.id.btnTargetShadow, R.id.btnShutter, R.id.btnMode, R.id.btnInfo, R.id.btnGallery}) {
             v.findViewById(id).setOnClickListener(this);
         }
         stampView.setText(new SimpleDateFormat("yyyy.MM.dd", Locale.US).format(new Date()));
@@ -200,10 +203,13 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
         } else if (id == R.id.btnMode) {
             modeIndex = (modeIndex + 1) % MODES.length;
             modeButton.setText(MODES[modeIndex]);
+            groupShots = 0;
         } else if (id == R.id.btnShutter) {
             takePicture();
         } else if (id == R.id.btnInfo) {
             startActivity(new Intent(getActivity(), SC_Info.class));
+        } else if (id == R.id.btnGallery) {
+            startActivity(photoIntent("NORMAL"));
         }
     }
 
@@ -228,11 +234,46 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
         // 1:1 keeps the top square of the 3:4 preview; 3:4 keeps it whole
         int h = "1:1".equals(mode) ? w : Math.min(frame.getHeight(), w / 3 * 4);
         Bitmap shot = Bitmap.createBitmap(frame, 0, 0, w, h);
+        if (mode.startsWith("Group")) {
+            groupShot(shot, mode);
+            return;
+        }
         String path = StringBuilderHelper.buildPath(new StringBuilder(), "/StampCamera/temp/StampCameraTemp.jpeg");
         if (!writeImage(shot, path, Bitmap.CompressFormat.JPEG)) {
             return;
         }
         SC_Main.previewWidth = "1:1".equals(mode) ? SC_Main.screenWidth : SC_Main.screenWidth / 3 * 4;
+    }
+
+    /**
+     * A group takes 4 shots (Group22) or 2 (Group12, Group21) as StampCameraGroup1..N.png; then
+     * SC_Photo lays them out as RatioGroup22, RatioGroup12 or RatioGroup21.
+     */
+    public final void groupShot(Bitmap shot, String mode) {
+        String path = StringBuilderHelper.buildPath(new StringBuilder(), "/StampCamera/temp/StampCameraGroup" + (groupShots + 1) + ".png");
+        if (!writeImage(shot, path, Bitmap.CompressFormat.PNG)) {
+            return;
+        }
+        groupShots++;
+        if (groupShots == ("Group22".equals(mode) ? 4 : 2)) {
+            groupShots = 0;
+            startActivity(photoIntent("Ratio" + mode));
+        }
+    }
+
+    /** SC_Photo of the given type, with the settings of the INIT row as the extras it reads. */
+    public final Intent photoIntent(String scPhotoType) {
+        return new Intent(getActivity(), SC_Photo.class)
+                .putExtra("scPhotoType", scPhotoType)
+                .putExtra("selectStampTime", selectedTimeStamp)
+                .putExtra("selectStampShape", selectedShapeStamp)
+                .putExtra("selectFont", fontKey)
+                .putExtra("currentColorText", textColor)
+                .putExtra("currentColorBorder", borderColor)
+                .putExtra("currentWidthBorder", borderWidth)
+                .putExtra("stampSize", fontSize)
+                .putExtra("basicStyleYN", freeTextFlag)
+                .putExtra("stampLocation", alignment);
     }
 
     public final boolean writeImage(Bitmap bitmap, String path, Bitmap.CompressFormat format) {

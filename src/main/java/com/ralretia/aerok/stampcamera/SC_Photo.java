@@ -42,6 +42,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.camera.AdRequestAction;
+import app.camera.CameraFragment;
 import app.camera.FontLoader;
 import app.camera.PhotoBorderShadowSeekListener;
 import app.camera.PhotoProgressSeekListener;
@@ -737,10 +738,10 @@ public class SC_Photo extends Activity {
     }
 
     /* クラス内変数 */
-	/**
-	 * The defaults mean an unused dialog still leaves a 1:1 ratio and the font99 typeface
-	 * selected.
-	 */
+    /**
+     * The defaults mean an unused dialog still leaves a 1:1 ratio and the font99 typeface
+     * selected.
+     */
     public String aspectRatio = "Ratio11";            //アスペクト比（1:1）
     public int pickRequestCode = 1;                   // 画像選択のリクエストコード
     public long lastBackPressTime = 0;                // バックキー2度押し待ち時間
@@ -890,7 +891,7 @@ public class SC_Photo extends Activity {
   /**
    * Reads the stamp settings from the intent, looks up every view, sets the starting panel and
    * seek bar state, fills in the date labels and picks the ratio layout. Views must be looked up
-   * before bindViews, and the date fields must be loaded before the label is built.
+   * before setClickListeners, and the date fields must be loaded before the label is built.
    */
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -5287,9 +5288,9 @@ public class SC_Photo extends Activity {
      * stored settings. This runs on the calling thread.
      */
     public final void saveSettingsToDb() {
-        // openOrCreateDatabase creates an empty file if none exists. The ralretia_sc_main table must
-        // already exist, or execSQL throws SQLException.
-        SQLiteDatabase ikkDB = getApplicationContext().openOrCreateDatabase("ikukustampcamera.db", MODE_PRIVATE, null);
+        // The camera screen's helper owns the database: it creates the ralretia_sc_main table and
+        // its INIT row if this screen is started before the camera ever ran.
+        SQLiteDatabase ikkDB = new CameraFragment.CameraDatabaseHelper(getApplicationContext()).getWritableDatabase();
 
         // Time, shape and text color columns all receive textColor. borderColor and shadowColor go
         // to their own columns. Float fields are written in Java's string form, so 0.0F is stored

@@ -35,6 +35,7 @@ import com.ralretia.aerok.stampcamera.AutoFitTextureView;
 import com.ralretia.aerok.stampcamera.R;
 import com.ralretia.aerok.stampcamera.SC_Info;
 import com.ralretia.aerok.stampcamera.SC_Main;
+import com.ralretia.aerok.stampcamera.SC_Photo;
 import com.ralretia.aerok.stampcamera.SC_Result;
 import com.ralretia.aerok.stampcamera.StrokeTextView;
 
@@ -72,9 +73,9 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
     public String alignment = "Center";
 
     /** The capture modes the mode button steps through. */
-    public static final String[] MODES = {"1:1", "3:4", "Style1", "Style2", "Style3"};
+    public static final String[] MODES = {"1:1", "3:4", "Style1", "Style2", "Style3", "Group22", "Group12", "Group21"};
     public int modeIndex = 0;
-    /** The shots of a style taken so far. */
+    /** The shots of a style or group taken so far. */
     public int shotCount = 0;
 
     public AutoFitTextureView textureView;
@@ -107,7 +108,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
         v.findViewById(R.id.topPanel).setOnTouchListener(new BlockingTouchListener(this));
         v.findViewById(R.id.editPanel).setOnTouchListener(new BlockingTouchListenerB(this));
         v.findViewById(R.id.bottomPanel).setOnTouchListener(new BlockingTouchListenerC(this));
-        for (int id : new int[]{R.id.btnTargetText, R.id.btnTargetBorder, R.id.btnTargetShadow, R.id.btnShutter, R.id.btnMode, R.id.btnInfo, R.id.btnMemo}) {
+        for (int id : new int[]{R.id.btnTargetText, R.id.btnTargetBorder, R.id.btnTargetShadow, R.id.btnShutter, R.id.btnMode, R.id.btnInfo, R.id.btnMemo, R.id.btnGallery}) {
             v.findViewById(id).setOnClickListener(this);
         }
         stampView.setText(new SimpleDateFormat("yyyy.MM.dd", Locale.US).format(new Date()));
@@ -210,6 +211,8 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
             startActivity(new Intent(getActivity(), SC_Info.class));
         } else if (id == R.id.btnMemo) {
             startActivity(new Intent(getActivity(), SC_Result.class).putExtra("tempResultPath", "MEMO"));
+        } else if (id == R.id.btnGallery) {
+            startActivity(photoIntent("NORMAL"));
         }
     }
 
@@ -235,9 +238,10 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
         // 1:1 keeps the top square of the 3:4 preview; 3:4 keeps it whole
         int h = "1:1".equals(mode) ? w : Math.min(frame.getHeight(), w / 3 * 4);
         Bitmap shot = Bitmap.createBitmap(frame, 0, 0, w, h);
-        if (mode.startsWith("Style")) {
-            // Style N: N shots StampCameraGroup1..N.png, then the card with N photos
-            int shots = Integer.parseInt(mode.substring(5));
+        if (!"1:1".equals(mode) && !"3:4".equals(mode)) {
+            // Style N: N shots StampCameraGroup1..N.png, then the card with N photos; Group22: 4
+            // shots and Group12, Group21: 2, then SC_Photo lays them out as RatioGroup22/12/21
+            int shots = mode.startsWith("Style") ? Integer.parseInt(mode.substring(5)) : "Group22".equals(mode) ? 4 : 2;
             String group = StringBuilderHelper.buildPath(new StringBuilder(), "/StampCamera/temp/StampCameraGroup" + (shotCount + 1) + ".png");
             if (!writeImage(shot, group, Bitmap.CompressFormat.PNG)) {
                 return;
@@ -248,7 +252,9 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
                 return;
             }
             shotCount = 0;
-            startActivity(new Intent(getActivity(), SC_Result.class).putExtra("tempResultPath", "RatioStyle" + shots));
+            startActivity(mode.startsWith("Style")
+                    ? new Intent(getActivity(), SC_Result.class).putExtra("tempResultPath", "RatioStyle" + shots)
+                    : photoIntent("Ratio" + mode));
             return;
         }
         String path = StringBuilderHelper.buildPath(new StringBuilder(), "/StampCamera/temp/StampCameraTemp.jpeg");
@@ -257,6 +263,21 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
         }
         SC_Main.previewWidth = "1:1".equals(mode) ? SC_Main.screenWidth : SC_Main.screenWidth / 3 * 4;
         startActivity(new Intent(getActivity(), SC_Result.class).putExtra("tempResultPath", path));
+    }
+
+    /** SC_Photo of the given type, with the settings of the INIT row as the extras it reads. */
+    public final Intent photoIntent(String scPhotoType) {
+        return new Intent(getActivity(), SC_Photo.class)
+                .putExtra("scPhotoType", scPhotoType)
+                .putExtra("selectStampTime", selectedTimeStamp)
+                .putExtra("selectStampShape", selectedShapeStamp)
+                .putExtra("selectFont", fontKey)
+                .putExtra("currentColorText", textColor)
+                .putExtra("currentColorBorder", borderColor)
+                .putExtra("currentWidthBorder", borderWidth)
+                .putExtra("stampSize", fontSize)
+                .putExtra("basicStyleYN", freeTextFlag)
+                .putExtra("stampLocation", alignment);
     }
 
     public final boolean writeImage(Bitmap bitmap, String path, Bitmap.CompressFormat format) {

@@ -8,6 +8,7 @@ import app.camera.FontLoader;
 
 import com.ralretia.aerok.stampcamera.SC_Intro;
 import com.ralretia.aerok.stampcamera.SC_Result;
+import com.ralretia.aerok.stampcamera.SC_Photo;
 
 public class StringBuilderHelper {
 
@@ -46,5 +47,12 @@ public class StringBuilderHelper {
      */
     public static Typeface loadFont(SC_Result result, FontLoader cf, int id) {
         return cf.loadFont(id, result.getAssets());
+    }
+
+    /**
+     * Font id of the loader, from the photo screen's assets.
+     */
+    public static Typeface createTypeface(SC_Photo photo, FontLoader cf, int id) {
+        return cf.loadFont(id, photo.getAssets());
     }
 }

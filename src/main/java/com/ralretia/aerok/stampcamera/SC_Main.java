@@ -4,6 +4,7 @@ import a.b.k.i;
 import a.j.a.r;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -162,6 +163,19 @@ public class SC_Main extends i{
 
 		checkPermissions();
 
+	}
+
+	/**
+	 * Started without the camera screen (by an intent that names it, or again after the process
+	 * ended), a screen takes the sizes that createAppDirectories would have taken.
+	 */
+	public static void measureScreenIfUnset(Activity a) {
+		if (screenWidth == 0) {
+			Display d = a.getWindowManager().getDefaultDisplay();
+			screenWidth = d.getWidth();
+			previewWidth = screenWidth;
+			screenHeight = d.getHeight();
+		}
 	}
 
 	/**

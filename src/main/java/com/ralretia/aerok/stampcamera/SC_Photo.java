@@ -896,6 +896,7 @@ public class SC_Photo extends Activity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    SC_Main.measureScreenIfUnset(this);
     Intent intent = getIntent();
     // getStringExtra returns null for any key the launching intent did not set. So ratioGroup,
     // selectedTimeStamp, selectedShapeStamp, fontKey, textColor, borderColor, basicStyle and

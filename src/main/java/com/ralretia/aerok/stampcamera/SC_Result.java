@@ -552,12 +552,7 @@ public class SC_Result extends Activity {
 
         // 結果ファイル名取得
         resultImagePath = getIntent().getStringExtra("tempResultPath");
-        // Started without the camera screen (by an intent that names it, or again after the
-        // process ended), the screen sizes are still unset: take them as SC_Main does.
-        if (SC_Main.screenWidth == 0) {
-            SC_Main.screenWidth = getWindowManager().getDefaultDisplay().getWidth();
-            SC_Main.previewWidth = SC_Main.screenWidth;
-        }
+        SC_Main.measureScreenIfUnset(this);
         getResources().getConfiguration().locale.getLanguage();
 
         resultImageView1 = (ImageView) findViewById(R.id.resultImageView1);

@@ -101,11 +101,13 @@ public class Launch {
             System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
         }
         if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            Bitmap window = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(window));
+            // a window is opaque on a device; the camera preview, which has no frame here, shows black
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            // a window is opaque on a device; the camera preview, which has no frame here, shows black
             canvas.drawColor(Color.BLACK);
-            decor.draw(canvas);
+            canvas.drawBitmap(window, 0, 0, null);
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }

@@ -37,6 +37,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,13 +84,12 @@ public class SC_PhotoTest {
         return shadowOf(photo).getNextStartedActivity();
     }
 
-    /** SC_Photo from the camera with a gallery photo, cropped as uCrop hands it back. */
+    /** SC_Photo from the camera with a gallery photo, cropped by uCrop. */
     static SC_Photo withPhoto() throws Exception {
         SC_Photo photo = openFromCamera();
         Intent crop = pick(photo, "btnRatio11");
-        Uri out = crop.getParcelableExtra(UCROP + "OutputUri");
-        image(new File(out.getPath()));
-        shadowOf(photo).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCROP + "OutputUri", out));
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        shadowOf(photo).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         return photo;
     }
 

@@ -538,7 +538,7 @@ public class FCC_Photo extends g_2 {
 
             } else {
                 String displayName = "StampCamera" + currentDateTimeString + ".gif";
-                String mimeType = "image/*";
+                String mimeType = "image/gif";
 
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
@@ -893,7 +893,7 @@ public class FCC_Photo extends g_2 {
 			String fileName = sdf.format( System.currentTimeMillis() );
 			ContentValues contentValues = new ContentValues();
 			contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "StampCamera" + fileName + ".jpg");
-			contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+			contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
 			contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/StampCamera");
 			// While is_pending is 1, other apps cannot see the entry, so they never read a
 			// half-written file.

@@ -235,8 +235,6 @@ public class FCC_PhotoTest {
     @Test
     public void saveWritesTheCollageAsAJpegInANewFolder() throws Exception {
         FCC_Photo fcc = start("GroupType11_22", "Picture");
-        // the file branch of the API levels below 29; the folder is not there yet
-        fcc.androidSdkVersion = 28;
         fcc.findViewById(R.id.btnSave).performClick();
         until(FCC_PhotoTest::savedDialogShows);
         assertFalse(fcc.loadingDialog.isShowing());
@@ -253,7 +251,6 @@ public class FCC_PhotoTest {
     @Test
     public void aGifOfTheClipsRepeatsTheTenFrames() throws Exception {
         FCC_Photo fcc = start("GroupVType11_22", "Video");
-        fcc.androidSdkVersion = 28;
         Dialog options = export(fcc, R.id.btnRepeat3, R.id.btnGif);
         assertEquals(0xFF91D2DF, background(options, R.id.btnRepeat3));
         assertEquals(Color.WHITE, background(options, R.id.btnRepeat1));

@@ -143,6 +143,11 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Te
             cameraDevice = null;
         }
         backgroundThread.quitSafely();
+        // the camera's own size, border and shadow go to the INIT row that onResume reads
+        SQLiteDatabase db = new CameraDatabaseHelper(getActivity()).getWritableDatabase();
+        db.execSQL("update ralretia_sc_main set scifree1 = ?, selectcolortextbw = ?, selectcolortextsw = ? where sctype = 'INIT'",
+                new Object[]{fontSize, String.valueOf(borderWidth), String.valueOf(shadowRadius)});
+        db.close();
         super.onPause();
     }
 

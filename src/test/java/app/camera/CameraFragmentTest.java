@@ -18,7 +18,9 @@ import com.ralretia.aerok.stampcamera.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,11 +36,16 @@ public class CameraFragmentTest {
     }
 
     @Test
-    public void aSizeDragResizesTheStamp() {
-        CameraFragment cf = camera(Screens.startMain());
+    public void aSizeDragResizesTheStampAndAResumeKeepsIt() {
+        Screens.grantAll();
+        ActivityController<SC_Main> main = Robolectric.buildActivity(SC_Main.class).setup();
+        CameraFragment cf = camera(main.get());
         float before = cf.stampView.getTextSize();
         drag(cf.sizeBar, 30);
         assertEquals(30, cf.fontSize);
+        assertEquals(before * 30 / 20, cf.stampView.getTextSize(), 0.01f);
+        main.pause().resume();
+        assertEquals(30, cf.sizeBar.getProgress());
         assertEquals(before * 30 / 20, cf.stampView.getTextSize(), 0.01f);
     }
 
@@ -73,17 +80,17 @@ public class CameraFragmentTest {
     @Test
     public void theStartCreatesTheInitRowAndTheStampReadsIt() {
         SC_Main main = Screens.startMain();
+        CameraFragment cf = camera(main);
         SQLiteDatabase db = main.openOrCreateDatabase("ikukustampcamera.db", 0, null);
         Cursor c = db.rawQuery("select selectfont, scifree1 from ralretia_sc_main where sctype = 'INIT'", null);
         assertTrue(c.moveToFirst());
         assertEquals("font99", c.getString(0));
         assertEquals(20, c.getInt(1));
         c.close();
-        // what SC_Photo saves, the camera shows when it comes back
+        // what SC_Photo saves while the camera is paused, the camera shows when it comes back
+        cf.onPause();
         db.execSQL("update ralretia_sc_main set selectcolortext = '#ff0000', selectcolortextbw = '4.0', scifree1 = '30' where sctype = 'INIT'");
         db.close();
-        CameraFragment cf = camera(main);
-        cf.onPause();
         cf.onResume();
         assertEquals(30, cf.fontSize);
         assertEquals(Color.RED, cf.stampView.getCurrentTextColor());

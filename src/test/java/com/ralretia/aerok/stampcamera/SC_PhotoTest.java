@@ -176,11 +176,11 @@ public class SC_PhotoTest {
     @Test
     public void theGalleryButtonHandsOnTheSettingsRow() {
         SC_Main main = Screens.startMain();
+        camera(main).onPause();
         SQLiteDatabase db = main.openOrCreateDatabase("ikukustampcamera.db", 0, null);
         db.execSQL("update ralretia_sc_main set selectfont = 'font7', selectcolortext = '#ff0000', selectcolortextbw = '4.0',"
                 + " scfree2 = 'N', scfree3 = 'TopLeft', scifree1 = 30 where sctype = 'INIT'");
         db.close();
-        camera(main).onPause();
         camera(main).onResume();
         main.findViewById(R.id.btnGallery).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -436,6 +436,8 @@ public class SC_PhotoTest {
     public void aChangeIsSavedToTheSettingsRowTheCameraReads() throws Exception {
         SC_Main main = Screens.startMain();
         main.findViewById(R.id.btnGallery).performClick();
+        CameraFragment cf = camera(main);
+        cf.onPause();
         SC_Photo photo = Screens.start(SC_Photo.class, shadowOf(main).getNextStartedActivity());
         click(photo, "stampTime2_5");
         click(photo, "stampLocationTopLeft");
@@ -453,8 +455,6 @@ public class SC_PhotoTest {
         assertEquals("#000000", column(row, "selectcolortextb"));
         assertEquals("5.0", column(row, "selectcolortextbw"));
         assertEquals(12, row.getInt(row.getColumnIndexOrThrow("scifree1")));
-        CameraFragment cf = camera(main);
-        cf.onPause();
         cf.onResume();
         assertEquals(12, cf.fontSize);
         assertEquals(Color.parseColor("#2196F3"), cf.stampView.getCurrentTextColor());

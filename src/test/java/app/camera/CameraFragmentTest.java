@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Shader;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
@@ -15,13 +19,18 @@ import android.widget.SeekBar;
 import com.ralretia.aerok.stampcamera.R;
 import com.ralretia.aerok.stampcamera.SC_Main;
 import com.ralretia.aerok.stampcamera.Screens;
+import com.ralretia.aerok.stampcamera.StrokeTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraFragmentTest {
@@ -104,5 +113,32 @@ public class CameraFragmentTest {
         Screens.idle(100);
         assertEquals(main.getString(R.string.cameraNoFrame), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGradientStampIsOutlinedWithoutTheGradientOnEveryDraw() {
+        StrokeTextView stamp = camera(Screens.startMain()).stampView;
+        stamp.useGradient = true;
+        List<Shader> outlineShaders = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(stamp.getWidth(), stamp.getHeight(), Bitmap.Config.ARGB_8888)) {
+            void note(Paint paint) {
+                if (paint.getStyle() == Paint.Style.STROKE) {
+                    outlineShaders.add(paint.getShader());
+                }
+            }
+            @Override public void drawText(String t, float x, float y, Paint p) { note(p); }
+            @Override public void drawText(String t, int s, int e, float x, float y, Paint p) { note(p); }
+            @Override public void drawText(CharSequence t, int s, int e, float x, float y, Paint p) { note(p); }
+            @Override public void drawText(char[] t, int i, int n, float x, float y, Paint p) { note(p); }
+            @Override public void drawTextRun(char[] t, int i, int n, int ci, int cn, float x, float y,
+                    boolean rtl, Paint p) { note(p); }
+            @Override public void drawTextRun(CharSequence t, int s, int e, int cs, int ce, float x, float y,
+                    boolean rtl, Paint p) { note(p); }
+        };
+        stamp.draw(canvas);
+        stamp.draw(canvas);
+        assertEquals(2, outlineShaders.size());
+        assertNull(outlineShaders.get(1));
     }
 }

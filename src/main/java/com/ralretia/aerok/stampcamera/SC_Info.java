@@ -70,10 +70,10 @@ public class SC_Info extends Activity{
 				throw (RemoteException) null;
 			}
 			adLoader = new c_2(this, builderDelegate.M0());
+			adLoader.a(new d_2.a_2().a());     
 		} catch (RemoteException e) {
 			s.c("Failed to build AdLoader.", e);
 		}
-		adLoader.a(new d_2.a_2().a());     
 	
 	}
 

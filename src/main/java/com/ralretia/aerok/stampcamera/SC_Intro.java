@@ -31,15 +31,15 @@ public class SC_Intro extends Activity {
     {        
         @Override
         public void run() {
-		// If preloading throws or runs out of memory, the error is swallowed and no message is
-		// sent, so openMainActivity is not reached.
+		// If preloading throws or runs out of memory, the fonts left load when a screen asks for
+		// them, and the main screen still opens.
 		try {
                     preloadData(SC_Intro.this); // Preload data here
-                    Message message = handler.obtainMessage();
-                    handler.sendMessage(message); // Notify completion
 		} catch(OutOfMemoryError om) {
 		} catch(Exception e) {
                 }
+		Message message = handler.obtainMessage();
+		handler.sendMessage(message); // Notify completion
         }
     }
 

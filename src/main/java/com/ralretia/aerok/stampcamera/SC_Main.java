@@ -84,8 +84,12 @@ public class SC_Main extends i{
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 		if (100 == requestCode) {
-			// Only grantResults[0], for CAMERA (the first one requested), is checked.
-			if (grantResults.length > 0 && PackageManager.PERMISSION_GRANTED == grantResults[0]) {
+			// The camera and both storage permissions must all be granted, as in the check above.
+			boolean granted = grantResults.length > 0;
+			for (int result : grantResults) {
+				granted = granted && PackageManager.PERMISSION_GRANTED == result;
+			}
+			if (granted) {
 				// 許可されたら画像フォルダ作成
 				createAppDirectories();
 

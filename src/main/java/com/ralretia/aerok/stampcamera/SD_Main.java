@@ -563,6 +563,9 @@ public class SD_Main extends Activity {
 				}
 			}
 		}
+		cursor.close();
+		cursor2.close();
+		db2.close();
 
 		// "".equals(null) is false, so both a null and an empty diaryType take the picker branch.
 		// loadDiary must run before refreshCalendar because refreshCalendar draws from
@@ -675,6 +678,8 @@ public class SD_Main extends Activity {
 			String sqlInsertDiary = "insert into ralretia_sd_diary (sdyear, sdmonth, sdtype) values ('"+ currentYear +"', '"+ currentMonth + "', '" + diaryType + "')";
 			db.execSQL(sqlInsertDiary);				
 		}
+		cursor.close();
+		db.close();
 	}
 
 	// 뒤로 가기 버튼

@@ -55,7 +55,7 @@ public class StrokeTextView extends TextView {
         a.getBoolean(0, false);
 		this.strokeWidth = a.getFloat(2, 0.0f);
 		this.strokeColor = a.getColor(1, Color.WHITE);
-		
+		a.recycle();
 	}
  
 	/**
@@ -68,6 +68,7 @@ public class StrokeTextView extends TextView {
 		ColorStateList textColorStateList = getTextColors();
 		
 		// 縁取り部分を描画
+		getPaint().setShader(null);
 		getPaint().setStyle(Paint.Style.STROKE);
 		// A width of 0 draws a one-pixel hairline outline.
 		getPaint().setStrokeWidth(strokeWidth);
@@ -81,13 +82,15 @@ public class StrokeTextView extends TextView {
 		// グラデーションが指定されていたなら、グラデーションのシェーダを設定
 		if (useGradient) {
 			// 終点が未設定（999）の場合はビューのサイズを使う
-			if (gradientX1 == 999) {
-				gradientX1 = getWidth();
+			int x1 = gradientX1;
+			if (x1 == 999) {
+				x1 = getWidth();
 			}
-			if (gradientY1 == 999) {
-				gradientY1 = getHeight();
+			int y1 = gradientY1;
+			if (y1 == 999) {
+				y1 = getHeight();
 			}
-			Shader shader = new LinearGradient(gradientX0, gradientY0, gradientX1, gradientY1, gradientColors, gradientPositions, gradientTileMode);
+			Shader shader = new LinearGradient(gradientX0, gradientY0, x1, y1, gradientColors, gradientPositions, gradientTileMode);
 			getPaint().setShader(shader);
 		}
 		

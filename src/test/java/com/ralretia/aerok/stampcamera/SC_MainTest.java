@@ -34,15 +34,19 @@ public class SC_MainTest {
     }
 
     @Test
-    public void deniedCameraToastsAndFinishes() {
-        SC_Main main = Robolectric.buildActivity(SC_Main.class).setup().get();
-        assertEquals(100, shadowOf(main).getLastRequestedPermission().requestCode);
-        main.onRequestPermissionsResult(100, new String[]{"android.permission.CAMERA"},
-                new int[]{PackageManager.PERMISSION_DENIED});
-        Screens.idle(100);
-        assertEquals(main.getString(R.string.noticeAuth), ShadowToast.getTextOfLatestToast());
-        assertTrue(main.isFinishing());
-        assertEquals(null, main.getFragmentManager().findFragmentById(R.id.container));
+    public void aDeniedCameraOrStoragePermissionToastsAndFinishes() {
+        String[] asked = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE"};
+        int granted = PackageManager.PERMISSION_GRANTED, denied = PackageManager.PERMISSION_DENIED;
+        for (int[] results : new int[][]{{denied, denied, denied}, {granted, denied, denied}}) {
+            SC_Main main = Robolectric.buildActivity(SC_Main.class).setup().get();
+            assertEquals(100, shadowOf(main).getLastRequestedPermission().requestCode);
+            main.onRequestPermissionsResult(100, asked, results);
+            Screens.idle(100);
+            assertEquals(main.getString(R.string.noticeAuth), ShadowToast.getTextOfLatestToast());
+            assertTrue(main.isFinishing());
+            assertEquals(null, main.getFragmentManager().findFragmentById(R.id.container));
+        }
     }
 
     @Test

@@ -286,38 +286,42 @@ public class SC_Result extends Activity {
     }
 
     // テンプレートを3倍の大きさで画像化して保存する
-    public static void saveTemplateImage(SC_Result result) {
+    public static boolean saveTemplateImage(SC_Result result) {
         // The layout is captured from its drawing cache at on-screen size and scaled up three
         // times with filtering, so a 360 x 480 capture becomes 1080 x 1440. Capture and scaling
         // sit outside the try, so an error there reaches SaveRunnable, which then sends no
         // completion message. The cache is released after saveImage whether or not saveImage
-        // threw.
+        // threw, and the result tells whether the file was written.
+        boolean saved = false;
         result.templateMainLayout.setDrawingCacheEnabled(true);
         Bitmap drawingCache = result.templateMainLayout.getDrawingCache();
         Bitmap resizedBitmap = Bitmap.createScaledBitmap(drawingCache, drawingCache.getWidth() * 3,
                 drawingCache.getHeight() * 3, true);
         try {
-            result.saveImage(resizedBitmap);
+            saved = result.saveImage(resizedBitmap);
         } catch (OutOfMemoryError | Exception e) {
             // 保存できなかった場合は何もしない
         }
         result.templateMainLayout.destroyDrawingCache();
+        return saved;
     }
 
     // テンプレートを3倍の大きさで画像化して共有用の一時ファイルに保存する
-    public static void saveShareTemplateImage(SC_Result result) {
+    public static boolean saveShareTemplateImage(SC_Result result) {
         // This is the same capture as the save path, but the result goes to the fixed share temp
         // file that shareImage reads back afterwards.
+        boolean saved = false;
         result.templateMainLayout.setDrawingCacheEnabled(true);
         Bitmap drawingCache = result.templateMainLayout.getDrawingCache();
         Bitmap resizedBitmap = Bitmap.createScaledBitmap(drawingCache, drawingCache.getWidth() * 3,
                 drawingCache.getHeight() * 3, true);
         try {
-            result.saveShareTemp(resizedBitmap);
+            saved = result.saveShareTemp(resizedBitmap);
         } catch (OutOfMemoryError | Exception e) {
             // 保存できなかった場合は何もしない
         }
         result.templateMainLayout.destroyDrawingCache();
+        return saved;
     }
 
     /**
@@ -404,8 +408,8 @@ public class SC_Result extends Activity {
                     if (cursor == null) {
                         imageFileName = "xxx";
                     } else {
-                        cursor.moveToNext();
-                        imageFileName = cursor.getString(cursor.getColumnIndex("_data"));
+                        int dataColumn = cursor.getColumnIndex("_data");
+                        imageFileName = cursor.moveToNext() && dataColumn >= 0 ? cursor.getString(dataColumn) : null;
                         cursor.close();
                     }
 
@@ -426,18 +430,18 @@ public class SC_Result extends Activity {
                         ContentResolver contentResolver = getApplicationContext().getContentResolver();
                         Bitmap imageBitmapFromHeicFile = null;
                         try {
-                            // The HEIC image is decoded, written to the crop temp file as JPEG,
-                            // and sourceUri is then pointed at that file. If decodeBitmap throws
-                            // IOException, sourceUri keeps the picked URI, and that is what uCrop
-                            // receives.
-                            saveCropTemp(Build.VERSION.SDK_INT >= 28
-                                    ? ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, sourceUri))
-                                    : imageBitmapFromHeicFile);
-                            // This path must name the same file that saveCropTemp writes through
-                            // buildPath. If one changes without the other, uCrop is handed a stale
-                            // or missing file.
-                            sourceUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory().getPath()
-                                    + "/StampCamera/temp/StampCameraCropTemp.jpeg"));
+                            // From API 28 the HEIC image is decoded, written to the crop temp file as
+                            // JPEG, and sourceUri is then pointed at that file. Below API 28, or if
+                            // decodeBitmap throws IOException or the write fails, sourceUri keeps
+                            // the picked URI, and that is what uCrop receives.
+                            if (Build.VERSION.SDK_INT >= 28 && saveCropTemp(
+                                    ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, sourceUri)))) {
+                                // This path must name the same file that saveCropTemp writes through
+                                // buildPath. If one changes without the other, uCrop is handed a stale
+                                // or missing file.
+                                sourceUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory().getPath()
+                                        + "/StampCamera/temp/StampCameraCropTemp.jpeg"));
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1029,10 +1033,10 @@ public class SC_Result extends Activity {
     }
 
     /**
-     * The bitmap is written as JPEG at quality 100. File errors are printed and swallowed, and the
-     * caller is not told whether the write succeeded.
+     * The bitmap is written as JPEG at quality 100. File errors are printed and swallowed; the
+     * result tells the caller whether the write succeeded.
      */
-    public void saveCropTemp(Bitmap source) {
+    public boolean saveCropTemp(Bitmap source) {
         new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         // The crop temp file has a fixed name and is overwritten on each HEIC conversion. The path
         // built in the HEIC branch of onActivityResult must name the same file.
@@ -1042,11 +1046,13 @@ public class SC_Result extends Activity {
             source.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     /**
@@ -1126,7 +1132,7 @@ public class SC_Result extends Activity {
         return null;
     }
 
-    public void saveImage(Bitmap target) {
+    public boolean saveImage(Bitmap target) {
         String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         // The file name is built from the current time to the second, "Stamp" followed by 14
         // digits and ".jpeg". Two saves within the same second therefore write the same file, and
@@ -1143,17 +1149,19 @@ public class SC_Result extends Activity {
                                     + fileName + ".jpeg")));
             fos.flush();
             fos.close();
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     public final void onColorChange() {
     }
 
-    public void saveShareTemp(Bitmap target) {
+    public boolean saveShareTemp(Bitmap target) {
         new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         // The share file has a fixed name, so each share overwrites the previous one. shareImage
         // reads it through an Environment-based path, and this buildPath result must name the same
@@ -1164,11 +1172,13 @@ public class SC_Result extends Activity {
             target.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     public final void pickImage() {
@@ -3763,12 +3773,15 @@ public class SC_Result extends Activity {
         public void run() {
             try {
                 // The capture runs on this worker thread. The handler message is sent only if
-                // saveShareTemplateImage returns normally, so a thrown error means no share
+                // saveShareTemplateImage wrote the share file, so a failure means no share
                 // chooser appears. The dialog is dismissed either way, because the dismissal sits
                 // outside the try.
-                SC_Result.saveShareTemplateImage(SC_Result.this);
-                Message msg = shareHandler.obtainMessage();
-                shareHandler.sendMessage(msg);
+                if (SC_Result.saveShareTemplateImage(SC_Result.this)) {
+                    Message msg = shareHandler.obtainMessage();
+                    shareHandler.sendMessage(msg);
+                } else {
+                    showToast(getString(R.string.cameraSaveFailed));
+                }
             } catch (OutOfMemoryError | Exception e) {
                 // 失敗した場合は何もしない
             }
@@ -3784,11 +3797,14 @@ public class SC_Result extends Activity {
         public void run() {
             try {
                 // The completion toast, the caret restore and the ad step happen only if
-                // saveTemplateImage returns normally. The dialog is dismissed either way, because
-                // the dismissal sits outside the try.
-                SC_Result.saveTemplateImage(SC_Result.this);
-                Message msg = saveHandler.obtainMessage();
-                saveHandler.sendMessage(msg);
+                // saveTemplateImage wrote the file; otherwise a failure toast shows. The dialog is
+                // dismissed either way, because the dismissal sits outside the try.
+                if (SC_Result.saveTemplateImage(SC_Result.this)) {
+                    Message msg = saveHandler.obtainMessage();
+                    saveHandler.sendMessage(msg);
+                } else {
+                    showToast(getString(R.string.cameraSaveFailed));
+                }
             } catch (OutOfMemoryError | Exception e) {
                 // 失敗した場合は何もしない
             }

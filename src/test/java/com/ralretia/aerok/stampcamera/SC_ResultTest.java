@@ -19,6 +19,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -37,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -228,7 +230,7 @@ public class SC_ResultTest {
     }
 
     @Test
-    public void aGifPickNoPickAndACropWithoutOutputToast() {
+    public void aGifPickNoPickAndACropWithoutOutputToastWhileAMissingRowOrAnOldHeicIsCroppedAsPicked() {
         SC_Result result = openMemo();
         Uri gif = galleryRow(result, "anim.GIF");
         click(result, R.id.resultImageView1);
@@ -246,6 +248,25 @@ public class SC_ResultTest {
         pick = shadowOf(result).getNextStartedActivity();
         shadowOf(result).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(galleryRow(result, "photo.jpg")));
         Intent crop = shadowOf(result).getNextStartedActivity();
+        shadowOf(result).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        assertEquals(result.getString(R.string.toast_cannot_retrieve_cropped_image), toast());
+
+        // a row the media store does not have, and a HEIC photo below API 28, go to the crop as picked
+        Uri missing = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "999");
+        Uri heic = galleryRow(result, "photo.heic");
+        int sdk = Build.VERSION.SDK_INT;
+        for (Uri picked : new Uri[]{missing, heic}) {
+            click(result, R.id.resultImageView1);
+            shadowOf(result).getNextStartedActivity();
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", picked == heic ? 27 : sdk);
+            try {
+                result.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(picked));
+            } finally {
+                ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            }
+            crop = shadowOf(result).getNextStartedActivity();
+            assertEquals(picked, crop.getParcelableExtra("com.yalantis.ucrop.InputUri"));
+        }
         shadowOf(result).receiveResult(crop, Activity.RESULT_OK, new Intent());
         assertEquals(result.getString(R.string.toast_cannot_retrieve_cropped_image), toast());
         assertEquals(R.drawable.btn_select_photo, resIdOf(result.resultImageView1));
@@ -329,6 +350,12 @@ public class SC_ResultTest {
         BitmapFactory.decodeFile(saved[0].getPath(), size);
         assertEquals(3 * result.templateMainLayout.getWidth(), size.outWidth);
         assertEquals(3 * result.templateMainLayout.getHeight(), size.outHeight);
+
+        // with the folder gone nothing is written, and the card says so
+        File folder = new File(Environment.getExternalStorageDirectory(), "StampCamera");
+        assertTrue(folder.renameTo(new File(folder.getParent(), "moved")));
+        click(result, R.id.btnSave);
+        assertTrue(await(() -> result.getString(R.string.cameraSaveFailed).equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -510,9 +510,9 @@ public class FCC_Photo extends g_2 {
      * Encodes all frames into GIF bytes once, then saves them in Pictures/StampCamera under a
      * timestamp name to the second. Below API 29 it writes the file path directly and asks the
      * media scanner to index it; from API 29 it goes through MediaStore. Any failure is printed
-     * and otherwise ignored.
+     * and gives false; an entry whose write failed stays pending, hidden from the gallery.
      */
-    public static void saveGifToGallery(FCC_Photo photo) {
+    public static boolean saveGifToGallery(FCC_Photo photo) {
         byte[] gifData = photo.encodeGifFrames();
 
         try {
@@ -553,7 +553,7 @@ public class FCC_Photo extends g_2 {
 
                 try {
                     ParcelFileDescriptor fileDescriptor = photo.getContentResolver().openFileDescriptor(fileUri, "w", null);
-                    if (fileDescriptor == null) return;
+                    if (fileDescriptor == null) return false;
 
                     FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor.getFileDescriptor());
                     fileOutputStream.write(gifData);
@@ -563,26 +563,28 @@ public class FCC_Photo extends g_2 {
                     photo.getContentResolver().update(fileUri, values, null, null);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return false;
                 }
 
-                // Clearing values first means the final update touches only IS_PENDING. The inner
-                // catch is local, so this still runs when the write above threw.
+                // Clearing values first means the final update touches only IS_PENDING.
                 values.clear();
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0);
                 photo.getContentResolver().update(fileUri, values, null, null);
             }
+            return true;
 
         } catch (Throwable th) {
             th.printStackTrace(System.out);
         }
+        return false;
     }
 
     /**
      * Always writes the same ForcutCameraGif.gif in the app's external files directory, replacing
      * the previous output. If getExternalFilesDir returns null, the resulting exception is caught
-     * below.
+     * below and gives false.
      */
-    public static void saveGifToAppStorage(FCC_Photo photo) {
+    public static boolean saveGifToAppStorage(FCC_Photo photo) {
         byte[] gifData = photo.encodeGifFrames();
 
         try {
@@ -592,11 +594,12 @@ public class FCC_Photo extends g_2 {
                 FileOutputStream out = new FileOutputStream(file);
                 out.write(gifData);
                 out.close();
+                return true;
 
         } catch (Throwable th) {
             th.printStackTrace(System.out);
         }
-
+        return false;
     }
 
     /**
@@ -842,7 +845,7 @@ public class FCC_Photo extends g_2 {
 	}
 
 /////////////////////////////////////////////////////////////////////////////////////////
-	public static void saveLayoutAsImage(FCC_Photo fcc) {
+	public static boolean saveLayoutAsImage(FCC_Photo fcc) {
 		// Uses the layout's current pixel size, so it must already be laid out; a width or height
 		// of 0 makes createBitmap throw.
 		Bitmap bitmap = Bitmap.createBitmap(fcc.photoLayout.getWidth(), fcc.photoLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -881,10 +884,12 @@ public class FCC_Photo extends g_2 {
 			catch (FileNotFoundException e)
 			{
 				e.printStackTrace();
+				return false;
 			}
 			catch (IOException e)
 			{
 				e.printStackTrace();
+				return false;
 			}
 		} else {
 			// From Q onward the image is added through MediaStore as a pending row under
@@ -904,7 +909,7 @@ public class FCC_Photo extends g_2 {
 			{
 				ParcelFileDescriptor file = fcc.getContentResolver().openFileDescriptor(item, "w", null);
 				if (file == null) {
-					return;
+					return false;
 				}
 
 				// The JPEG is compressed in memory at quality 100. It is then copied through a
@@ -936,15 +941,18 @@ public class FCC_Photo extends g_2 {
 			}
 			catch (Exception e)
 			{
+				// The entry stays pending, hidden from the gallery.
 				e.printStackTrace();
+				return false;
 			}
 
-			// Runs after the try block whether or not the write succeeded: clearing the values and
-			// setting is_pending to 0 makes the entry visible.
+			// Runs after the write succeeded: clearing the values and setting is_pending to 0
+			// makes the entry visible.
 			contentValues.clear();
 			contentValues.put( "is_pending", 0 );
 			fcc.getContentResolver().update( item, contentValues, null, null );
 		}
+		return true;
 	}
 
 /////////////////////////////////////////////////////////////////////////////////////////
@@ -1074,7 +1082,11 @@ public class FCC_Photo extends g_2 {
 				processStepHandler.sendMessage( msg );
 			}
 			catch ( OutOfMemoryError | Exception e ) {
-				// 失敗時は何もしない
+				// 失敗時は進行ダイアログを閉じて知らせる
+				if ( gifProgressDialog != null ) {
+					gifProgressDialog.dismiss();
+				}
+				runOnUiThread( new ToastRunnable( FCC_Photo.this, FCC_Photo.this, getString( R.string.cameraSaveFailed ) ) );
 			}
 		}
 	}
@@ -1788,21 +1800,27 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
     public class ExportTask implements Runnable {
         @Override
         public void run() {
+            boolean saved = false;
             try {
                 // Receives this activity as its context argument. If it throws an Exception or
                 // OutOfMemoryError, control jumps to the matching catch and no completion message
                 // is sent.
-                saveLayoutAsImage(FCC_Photo.this);
+                saved = saveLayoutAsImage(FCC_Photo.this);
 
                 // obtainMessage returns a Message already targeted at finishHandler; sending it
                 // passes completion back to that handler's thread. This runs only after
-                // saveLayoutAsImage returns normally.
-                Message message = finishHandler.obtainMessage();
-                finishHandler.sendMessage(message);
+                // saveLayoutAsImage wrote the picture.
+                if (saved) {
+                    Message message = finishHandler.obtainMessage();
+                    finishHandler.sendMessage(message);
+                }
             } catch (Exception e) {
 
             } catch (OutOfMemoryError e) {
 
+            }
+            if (!saved) {
+                runOnUiThread(new ToastRunnable(FCC_Photo.this, FCC_Photo.this, getString(R.string.cameraSaveFailed)));
             }
             // Reached on success and after either catch, since both catch blocks fall through, so
             // the wait dialog is closed whether or not export worked. The null check covers a task
@@ -4093,10 +4111,11 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
     public class ExportRunnable implements Runnable {
         @Override
         public void run() {
+            boolean saved = false;
             try {
                 // Export step where the format string selects the save helper.
                 if ("GIF".equals(exportFormat)) {
-                    saveGifToGallery(FCC_Photo.this);
+                    saved = saveGifToGallery(FCC_Photo.this);
                     // Only the GIF path dismisses gifProgressDialog; the null check covers runs
                     // where it was never created.
                     if (gifProgressDialog != null) {
@@ -4104,16 +4123,24 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
                     }
                 } else {
                     if ("MP4".equals(exportFormat)) {
-                        saveGifToAppStorage(FCC_Photo.this);
+                        saved = saveGifToAppStorage(FCC_Photo.this);
                     }
                 }
-                // Reached only if the save returned normally. A thrown Exception or
-                // OutOfMemoryError is caught silently and skips the message, so frameReadyHandler
-                // never fires for that run.
-                Message msg = frameReadyHandler.obtainMessage();
-                frameReadyHandler.sendMessage(msg);
+                // Reached only if the save wrote its file. A failed save, a thrown Exception or
+                // an OutOfMemoryError skips the message, so frameReadyHandler never fires for that
+                // run; the progress closes and a toast tells of the failure instead.
+                if (saved) {
+                    Message msg = frameReadyHandler.obtainMessage();
+                    frameReadyHandler.sendMessage(msg);
+                }
             } catch (OutOfMemoryError outOfMemoryError) {
             } catch (Exception exception) {
+            }
+            if (!saved) {
+                if (gifProgressDialog != null) {
+                    gifProgressDialog.dismiss();
+                }
+                runOnUiThread(new ToastRunnable(FCC_Photo.this, FCC_Photo.this, getString(R.string.cameraSaveFailed)));
             }
         }
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -100,6 +101,20 @@ public class FCC_PhotoTest {
 
     static boolean savedDialogShows() {
         return shownDialog() != null && shownDialog().findViewById(R.id.btnOk) != null;
+    }
+
+    /** Puts a plain file where the gallery folder goes, so nothing can be written there. */
+    static void blockTheGalleryFolder() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Pictures/StampCamera");
+        folder.getParentFile().mkdirs();
+        if (folder.exists()) {
+            assertTrue(folder.renameTo(new File(folder.getParentFile(), "moved")));
+        }
+        assertTrue(folder.createNewFile());
+    }
+
+    static boolean failureToastShows(FCC_Photo fcc) {
+        return fcc.getString(R.string.cameraSaveFailed).equals(ShadowToast.getTextOfLatestToast());
     }
 
     static File[] saved() {
@@ -246,6 +261,13 @@ public class FCC_PhotoTest {
         assertTrue(near(PHOTOS[3], jpeg.getPixel(3 * 540, 3 * 540)));
         shownDialog().findViewById(R.id.btnOk).performClick();
         assertTrue(shownDialog() == null);
+
+        // a save that cannot write says so, with no saved dialog
+        blockTheGalleryFolder();
+        fcc.findViewById(R.id.btnSave).performClick();
+        until(() -> failureToastShows(fcc));
+        assertFalse(fcc.loadingDialog.isShowing());
+        assertFalse(savedDialogShows());
     }
 
     @Test
@@ -297,6 +319,16 @@ public class FCC_PhotoTest {
             reader.setInput(ImageIO.createImageInputStream(new ByteArrayInputStream(fcc.encodeGifFrames())));
             assertEquals(frames[i], reader.getNumImages(true));
         }
+
+        // a GIF export that cannot write closes its progress and says so, with no saved dialog
+        blockTheGalleryFolder();
+        fcc.exportFormat = "GIF";
+        fcc.gifProgressDialog = new ProgressDialog(fcc);
+        fcc.gifProgressDialog.show();
+        fcc.new ExportRunnable().run();
+        until(() -> failureToastShows(fcc));
+        assertFalse(fcc.gifProgressDialog.isShowing());
+        assertFalse(savedDialogShows());
     }
 
     @Test

@@ -761,14 +761,15 @@ public class SC_Photo extends Activity {
                     if (cursor == null) {
                         strPath = "xxx";
                     } else {
-                        cursor.moveToNext();
-                        strPath = cursor.getString(cursor.getColumnIndex("_data"));
+                        int dataColumn = cursor.getColumnIndex("_data");
+                        strPath = cursor.moveToNext() && dataColumn >= 0 ? cursor.getString(dataColumn) : null;
                         cursor.close();
                     }
                     String strExt;                             //ファイル拡張子(HEIC対応)
                     // Only paths longer than 4 characters give an extension, so the "xxx"
-                    // placeholder for a null cursor always yields "" and skips HEIC handling.
-                    if ((strPath.length() > 4)){
+                    // placeholder for a null cursor, and a path that is missing, always yield ""
+                    // and skip HEIC handling.
+                    if (strPath != null && (strPath.length() > 4)){
                         strExt = strPath.substring(strPath.length() - 4, strPath.length());
                     } else {
                         strExt = "";
@@ -786,10 +787,12 @@ public class SC_Photo extends Activity {
                                 source = ImageDecoder.createSource(resolver, sourceUri);        //Android9以上のみ動作
                                 decodedBitmap = ImageDecoder.decodeBitmap(source);
                             }
-                            saveCropTemp(decodedBitmap);
                             // uCrop then reads the temporary JPEG instead of the HEIC source. If
-                            // an IOException is thrown first, the original URI is kept.
-                            sourceUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory().getPath() + "/StampCamera/temp/StampCameraCropTemp.jpeg"));
+                            // nothing was decoded, an IOException is thrown first or the write
+                            // fails, the original URI is kept.
+                            if (decodedBitmap != null && saveCropTemp(decodedBitmap)) {
+                                sourceUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory().getPath() + "/StampCamera/temp/StampCameraCropTemp.jpeg"));
+                            }
                         }
                         catch (IOException e) {
                             e.printStackTrace();
@@ -858,6 +861,7 @@ public class SC_Photo extends Activity {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), destinationURI);
                         setPhotoBitmap(bitmap);
                     } catch (Exception e) {
+                        Toast.makeText(this, R.string.toast_cannot_retrieve_cropped_image, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(this, R.string.toast_cannot_retrieve_cropped_image, Toast.LENGTH_SHORT).show();  // destinationURIから切り取り後画像選択できなかった
@@ -1578,7 +1582,7 @@ public class SC_Photo extends Activity {
 
 	}
 
-	public void saveStampedPhoto() {
+	public boolean saveStampedPhoto() {
 		// stamp photo
 		String stamp_filename = Environment.getExternalStorageDirectory()
 				.getPath() + "/StampCamera/temp/StampCamera_Bg.png";
@@ -1617,11 +1621,13 @@ public class SC_Photo extends Activity {
 
 			fos.flush();
 			fos.close();
+			return true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		return false;
 	}
 
 	public final void showToast(final String message) {
@@ -1669,7 +1675,7 @@ public class SC_Photo extends Activity {
 				.setContentView(R.layout.toast_sc_wait);
 	}
 
-	public void saveCropTemp(Bitmap bitmap) {
+	public boolean saveCropTemp(Bitmap bitmap) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
 		Date date = new Date();
 		String d = sdf.format(date);
@@ -1685,12 +1691,13 @@ public class SC_Photo extends Activity {
 
 			fos.flush();
 			fos.close();
+			return true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-
+		return false;
 	}
 
 	public static void triggerRefresh(SC_Photo photo) {
@@ -2295,7 +2302,7 @@ public class SC_Photo extends Activity {
 	}
     
 	// Saves the stamped photo as a JPEG and asks the media scanner to index it
-    public void saveStampImage(){
+    public boolean saveStampImage(){
         View view = layoutH;
         
         Bitmap Image = Bitmap.createBitmap(overlayLayout.getWidth(), overlayLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -2320,7 +2327,7 @@ public class SC_Photo extends Activity {
         // at 4 bytes per ARGB_8888 pixel that is about 8.3 MB.
         try {
             // The StampCamera directory must already exist. Otherwise this throws
-            // FileNotFoundException, which is only printed, and no file is written.
+            // FileNotFoundException, which is printed, no file is written and false is returned.
             FileOutputStream out = new FileOutputStream(strPath);
             Image.compress(Bitmap.CompressFormat.JPEG, 100, out); 
             // The scan broadcast uses a file URI built from the same path and timestamp as
@@ -2328,15 +2335,17 @@ public class SC_Photo extends Activity {
             getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + Environment.getExternalStorageDirectory().getPath() + "/StampCamera/Stamp" + strDate + ".jpeg")));
             out.flush();
             out.close();  
+            return true;
         } catch (FileNotFoundException e) {
                 e.printStackTrace();
         } catch (IOException e) {
                 e.printStackTrace();
         }
+        return false;
     }
     
 	// Saves the background layout as a temporary PNG
-    public void saveBackgroundImage(){
+    public boolean saveBackgroundImage(){
         
         RelativeLayout view = overlayLayout;
         
@@ -2361,11 +2370,13 @@ public class SC_Photo extends Activity {
             Image.compress(Bitmap.CompressFormat.PNG, 100, out); 
             out.flush();
             out.close();  
+            return true;
         } catch (FileNotFoundException e) {
                 e.printStackTrace();
         } catch (IOException e) {
                 e.printStackTrace();
         }
+        return false;
     }
     
 	// Dialog for choosing the aspect ratio, then opens the image picker
@@ -5054,24 +5065,29 @@ public class SC_Photo extends Activity {
     public class SaveTask implements Runnable {
         @Override
         public void run() {
+            boolean saved = false;
             try {
                 // The three ratio groups RatioGroup22, RatioGroup21 and RatioGroup12 write only
                 // the stamp image. Every other value, including the default NORMAL, writes the
-                // background first and then the stamped photo, in that order.
+                // background first and then, once it is written, the stamped photo.
                 if ("RatioGroup22".equals(ratioGroup)
                         || "RatioGroup21".equals(ratioGroup)
                         || "RatioGroup12".equals(ratioGroup)) {
-                    saveStampImage();
+                    saved = saveStampImage();
                 } else {
-                    saveBackgroundImage();
-                    saveStampedPhoto();
+                    saved = saveBackgroundImage() && saveStampedPhoto();
                 }
-                // The message is sent only when every save call returned. Any Exception or
-                // OutOfMemoryError skips it, so neither the completion toast nor the ad appears
-                // for a failed save.
-                Message msg = mainHandler.obtainMessage();
-                mainHandler.sendMessage(msg);
+                // The message is sent only when every save call wrote its file. A failed write,
+                // an Exception or an OutOfMemoryError skips it, so neither the completion toast
+                // nor the ad appears for a failed save; a failure toast shows instead.
+                if (saved) {
+                    Message msg = mainHandler.obtainMessage();
+                    mainHandler.sendMessage(msg);
+                }
             } catch (OutOfMemoryError | Exception ignored) {
+            }
+            if (!saved) {
+                showToast(getString(R.string.cameraSaveFailed));
             }
             // This runs after the try block whether the save succeeded or not, so the dialog is
             // dismissed in both cases. It is skipped when no dialog was assigned.
@@ -5314,6 +5330,7 @@ public class SC_Photo extends Activity {
         // Only rows whose sctype is 'INIT' are updated. If no such row exists, the statement
         // succeeds and stores nothing.
         ikkDB.execSQL(sql);
+        ikkDB.close();
     }
 
 }

@@ -20,6 +20,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -248,6 +249,10 @@ public class SC_PhotoTest {
         // a pick that hands back no picture
         photo.onActivityResult(1, Activity.RESULT_OK, new Intent());
         assertEquals(photo.getString(R.string.toast_cannot_retrieve_selected_image), ShadowToast.getTextOfLatestToast());
+        // a picked row that the media store does not have goes to the crop as picked
+        Uri missing = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "999");
+        photo.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(missing));
+        assertEquals(missing, shadowOf(photo).getNextStartedActivity().getParcelableExtra(UCROP + "InputUri"));
     }
 
     @Test
@@ -525,6 +530,18 @@ public class SC_PhotoTest {
         assertEquals(photo.originalBitmap.getWidth(), size.outWidth);
         assertEquals(photo.originalBitmap.getHeight(), size.outHeight);
         assertTrue(new File(Environment.getExternalStorageDirectory(), "StampCamera/temp/StampCamera_Bg.png").isFile());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // with the folder gone nothing is written, and the screen says so
+        File folder = saved.getParentFile();
+        assertTrue(folder.renameTo(new File(folder.getParent(), "moved")));
+        ShadowToast.reset();
+        photo.findViewById(R.id.btnPhotoSave).performClick();
+        for (int i = 0; i < 200 && toast() == null; i++) {
+            Screens.idle(50);
+            Thread.sleep(20);
+        }
+        assertEquals(photo.getString(R.string.cameraSaveFailed), toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -187,7 +187,7 @@ public class FCC_Photo extends g_2 {
     public MediaMetadataRetriever retriever3;
     /**
      * extractScaledFrame reads from this on a worker thread, so it needs a data source before a
-     * round starts; otherwise the exception is swallowed and slot 4 is never marked.
+     * round starts; otherwise slot 4 is never marked and the export ends with showSaveFailed.
      */
     public MediaMetadataRetriever frameRetriever;
     public d.c.b.c.a.b0.a_2 adSlot1, adSlot2, adSlot3;
@@ -304,7 +304,8 @@ public class FCC_Photo extends g_2 {
                 msg = frameFourHandler.obtainMessage();
                 frameFourHandler.sendMessage(msg);
             } catch (OutOfMemoryError | Exception e) {
-                // 何もしない
+                // 失敗時は進行ダイアログを閉じて知らせる
+                showSaveFailed(FCC_Photo.this);
             }
         }
     }
@@ -321,7 +322,8 @@ public class FCC_Photo extends g_2 {
                 msg = frameReadyHandler3.obtainMessage();
                 frameReadyHandler3.sendMessage(msg);
             } catch (OutOfMemoryError | Exception e) {
-                // 何もしない
+                // 失敗時は進行ダイアログを閉じて知らせる
+                showSaveFailed(FCC_Photo.this);
             }
         }
     }
@@ -338,7 +340,8 @@ public class FCC_Photo extends g_2 {
                 msg = frameReadyHandler2.obtainMessage();
                 frameReadyHandler2.sendMessage(msg);
             } catch (OutOfMemoryError | Exception e) {
-                // 何もしない
+                // 失敗時は進行ダイアログを閉じて知らせる
+                showSaveFailed(FCC_Photo.this);
             }
         }
     }
@@ -355,7 +358,8 @@ public class FCC_Photo extends g_2 {
                 msg = frameOneHandler.obtainMessage();
                 frameOneHandler.sendMessage(msg);
             } catch (OutOfMemoryError | Exception e) {
-                // 何もしない
+                // 失敗時は進行ダイアログを閉じて知らせる
+                showSaveFailed(FCC_Photo.this);
             }
         }
     }
@@ -1083,10 +1087,7 @@ public class FCC_Photo extends g_2 {
 			}
 			catch ( OutOfMemoryError | Exception e ) {
 				// 失敗時は進行ダイアログを閉じて知らせる
-				if ( gifProgressDialog != null ) {
-					gifProgressDialog.dismiss();
-				}
-				runOnUiThread( new ToastRunnable( FCC_Photo.this, FCC_Photo.this, getString( R.string.cameraSaveFailed ) ) );
+				showSaveFailed( FCC_Photo.this );
 			}
 		}
 	}
@@ -1168,6 +1169,18 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
 		// runOnUiThread runs the task at once if the caller is already on the UI thread, and
 		// otherwise posts it to that thread.
 		fcc.runOnUiThread(new PhotoUiTask(fcc));
+	}
+
+/////////////////////////////////////////////////////////////////////////////////////////
+	/**
+	 * A GIF or MP4 export step failed: the progress closes and a toast says that nothing was
+	 * saved. Worker threads may call this.
+	 */
+	public static void showSaveFailed( FCC_Photo fcc ) {
+		if ( fcc.gifProgressDialog != null ) {
+			fcc.gifProgressDialog.dismiss();
+		}
+		fcc.runOnUiThread( new ToastRunnable( fcc, fcc, fcc.getString( R.string.cameraSaveFailed ) ) );
 	}
 
 /////////////////////////////////////////////////////////////////////////////////////////
@@ -4137,10 +4150,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
             } catch (Exception exception) {
             }
             if (!saved) {
-                if (gifProgressDialog != null) {
-                    gifProgressDialog.dismiss();
-                }
-                runOnUiThread(new ToastRunnable(FCC_Photo.this, FCC_Photo.this, getString(R.string.cameraSaveFailed)));
+                showSaveFailed(FCC_Photo.this);
             }
         }
     }

@@ -302,6 +302,16 @@ public class FCC_PhotoTest {
     }
 
     @Test
+    public void aGifOfClipsWithoutFramesClosesItsProgressAndSaysSo() throws Exception {
+        FCC_Photo fcc = start("GroupVType11_22", "Video");
+        ShadowMediaMetadataRetriever.reset();
+        export(fcc, R.id.btnRepeat1, R.id.btnGif);
+        until(() -> failureToastShows(fcc));
+        assertFalse(fcc.gifProgressDialog.isShowing());
+        assertFalse(savedDialogShows());
+    }
+
+    @Test
     public void theGifHoldsTenFramesForEachRepeatUpToFive() throws Exception {
         FCC_Photo fcc = start("GroupVType11_22", "Video");
         File dir = fcc.getExternalFilesDir(null);

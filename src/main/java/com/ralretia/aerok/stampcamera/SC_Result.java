@@ -434,8 +434,10 @@ public class SC_Result extends Activity {
                             // JPEG, and sourceUri is then pointed at that file. Below API 28, or if
                             // decodeBitmap throws IOException or the write fails, sourceUri keeps
                             // the picked URI, and that is what uCrop receives.
-                            if (Build.VERSION.SDK_INT >= 28 && saveCropTemp(
-                                    ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, sourceUri)))) {
+                            if (Build.VERSION.SDK_INT >= 28) {
+                                imageBitmapFromHeicFile = ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, sourceUri));
+                            }
+                            if (imageBitmapFromHeicFile != null && saveCropTemp(imageBitmapFromHeicFile)) {
                                 // This path must name the same file that saveCropTemp writes through
                                 // buildPath. If one changes without the other, uCrop is handed a stale
                                 // or missing file.

@@ -1173,8 +1173,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
 
 /////////////////////////////////////////////////////////////////////////////////////////
 	/**
-	 * A GIF or MP4 export step failed: the progress closes and a toast says that nothing was
-	 * saved. Worker threads may call this.
+	 * An export step failed: the GIF and MP4 progress, if any, closes and a toast says that
+	 * nothing was saved. Worker threads may call this.
 	 */
 	public static void showSaveFailed( FCC_Photo fcc ) {
 		if ( fcc.gifProgressDialog != null ) {
@@ -1833,7 +1833,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
 
             }
             if (!saved) {
-                runOnUiThread(new ToastRunnable(FCC_Photo.this, FCC_Photo.this, getString(R.string.cameraSaveFailed)));
+                showSaveFailed(FCC_Photo.this);
             }
             // Reached on success and after either catch, since both catch blocks fall through, so
             // the wait dialog is closed whether or not export worked. The null check covers a task

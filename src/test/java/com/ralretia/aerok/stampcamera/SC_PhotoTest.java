@@ -158,15 +158,20 @@ public class SC_PhotoTest {
         return c.getString(c.getColumnIndexOrThrow(name));
     }
 
-    /** Saves and waits for the save thread's toast. */
-    static File save(SC_Photo photo) throws InterruptedException {
+    /** Presses save and gives the save thread's toast. */
+    static String pressSave(SC_Photo photo) throws InterruptedException {
         ShadowToast.reset();
         photo.findViewById(R.id.btnPhotoSave).performClick();
         for (int i = 0; i < 200 && toast() == null; i++) {
             Screens.idle(50);
             Thread.sleep(20);
         }
-        assertEquals(photo.getString(R.string.saveComplete), toast());
+        return toast();
+    }
+
+    /** Saves and waits for the save thread's toast. */
+    static File save(SC_Photo photo) throws InterruptedException {
+        assertEquals(photo.getString(R.string.saveComplete), pressSave(photo));
         File[] saved = new File(Environment.getExternalStorageDirectory(), "StampCamera").listFiles((dir, name) -> name.matches("Stamp\\d{14}\\.jpeg"));
         assertEquals(1, saved.length);
         return saved[0];
@@ -535,13 +540,7 @@ public class SC_PhotoTest {
         // with the folder gone nothing is written, and the screen says so
         File folder = saved.getParentFile();
         assertTrue(folder.renameTo(new File(folder.getParent(), "moved")));
-        ShadowToast.reset();
-        photo.findViewById(R.id.btnPhotoSave).performClick();
-        for (int i = 0; i < 200 && toast() == null; i++) {
-            Screens.idle(50);
-            Thread.sleep(20);
-        }
-        assertEquals(photo.getString(R.string.cameraSaveFailed), toast());
+        assertEquals(photo.getString(R.string.cameraSaveFailed), pressSave(photo));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -1,10 +1,8 @@
 package com.ralretia.aerok.stampcamera;
 
-import a.b.k.i;
-import a.j.a.r;
-
 import android.Manifest;
 import android.app.Activity;
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -23,7 +21,7 @@ import app.util.StringBuilderHelper;
 import java.io.File;
 import java.util.Hashtable;
 
-public class SC_Main extends i{
+public class SC_Main extends Activity{
 
 	// Forcus Preview
 	public static int screenWidth;
@@ -62,21 +60,21 @@ public class SC_Main extends i{
 		// Folders and the camera screen are set up only when all three permissions are already
 		// granted. Otherwise both branches request the same set with code 100, and the method
 		// always returns true.
-		if (a.g.d.a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
-			a.g.d.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-			a.g.d.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+		if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
+			checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+			checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 			) {
 			// すべて許可済み
 			createAppDirectories();
-		} else if (a.g.c.a_2.a(this, Manifest.permission.CAMERA) ||
-					a.g.c.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) ||
-					a.g.c.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+		} else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) ||
+					shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) ||
+					shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 			// 拒否されたことがあるのか確認
 			
-			a.g.c.a_2.a(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+			requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
 			
 		} else {
-			a.g.c.a_2.a(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+			requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
 		}
 		return true;
 	}
@@ -150,10 +148,10 @@ public class SC_Main extends i{
 			layoutMode = "B";
 		}
 		
-		final CameraFragment car = new CameraFragment();
-		r tr = c().a();
-		tr.a(R.id.container, car, null, 2);
-		tr.a();
+		final CameraFragment cameraFragment = new CameraFragment();
+		FragmentTransaction tr = getFragmentManager().beginTransaction();
+		tr.replace(R.id.container, cameraFragment, null);
+		tr.commit();
 		
 	}
 

@@ -1,14 +1,10 @@
-// Stand-in for Glide's DiskCacheStrategy under its real name: names the same choice as the shrunk stand-in d.b.a.l.u.k.
+// Stand-in for Glide's DiskCacheStrategy under its real name; the stand-in Glide has no cache, so it only names the choice.
 package com.bumptech.glide.load.engine;
 
 public class DiskCacheStrategy {
 
-    public static final DiskCacheStrategy ALL = new DiskCacheStrategy(d.b.a.l.u.k.a);
+    public static final DiskCacheStrategy ALL = new DiskCacheStrategy();
 
-    /** the same choice under the shrunk name */
-    public final d.b.a.l.u.k shrunk;
-
-    private DiskCacheStrategy(d.b.a.l.u.k shrunk) {
-        this.shrunk = shrunk;
+    private DiskCacheStrategy() {
     }
 }

@@ -20,13 +20,13 @@ public class PhotoUiTask implements Runnable {
     public void run() {
 
         if (fcc.adSlot1 != null) {
-            fcc.adSlot1.c(fcc);
+            fcc.adSlot1.show(fcc);
             fcc.adSlot1 = null;
         } else if (fcc.adSlot2 != null) {
-            fcc.adSlot2.c(fcc);
+            fcc.adSlot2.show(fcc);
             fcc.adSlot2 = null;
         } else if (fcc.adSlot3 != null) {
-            fcc.adSlot3.c(fcc);
+            fcc.adSlot3.show(fcc);
             fcc.adSlot3 = null;
         }
 

@@ -1,6 +1,7 @@
 package com.ralretia.aerok.stampcamera;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
@@ -17,7 +18,7 @@ public class BannerAdListener2 extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(d.c.b.c.a.b0.a_2 ad) {
+    public void onAdLoaded(InterstitialAd ad) {
 
         fcc.adSlot2 = ad;
 

@@ -11,6 +11,7 @@
 package com.ralretia.aerok.stampcamera;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
@@ -50,14 +51,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import c.b.c.g_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.otaliastudios.cameraview.CameraView;
 
-import d.b.a.l.u.k;
 
 import app.camera.stamp.support.DialogCloseListener;
 import app.camera.stamp.support.GifEncoder;
@@ -87,7 +87,7 @@ import java.util.Date;
  * Most fields are public and the helpers are static methods taking the instance, so the worker
  * runnables and the handlers read and write the same state directly.
  */
-public class FCC_Photo extends g_2 {
+public class FCC_Photo extends Activity {
     public static final int DEFAULT_STATE = 0;
     /**
      * Copy of Build.VERSION.SDK_INT taken in onCreate, kept for other code to compare against.
@@ -190,7 +190,7 @@ public class FCC_Photo extends g_2 {
      * round starts; otherwise slot 4 is never marked and the export ends with showSaveFailed.
      */
     public MediaMetadataRetriever frameRetriever;
-    public d.c.b.c.a.b0.a_2 adSlot1, adSlot2, adSlot3;
+    public InterstitialAd adSlot1, adSlot2, adSlot3;
     public Button presetButton1, presetButton2, presetButton3, presetButton4, presetButton5, presetButton6, presetButton7, presetButton8, presetButton9, presetButton10, presetButton11, presetButton12, presetButton13, presetButton14, presetButton15,
             presetButton16, presetButton17, presetButton18, presetButton19, presetButton20, presetButton21, presetButton22, presetButton23, presetButton24, presetButton25, presetButton26, presetButton27, presetButton28, presetButton29, presetButton30,
             presetButton31, presetButton32, presetButton33, presetButton34, presetButton35, presetButton36, presetButton37, presetButton38, presetButton39, presetButton40, presetButton41, presetButton42, presetButton43, presetButton44, presetButton45,
@@ -656,10 +656,7 @@ public class FCC_Photo extends g_2 {
         String path = parentPath + "/ForcutCameraGif" + ".gif";
 
         // Load the saved GIF into the preview
-        d.b.a.g_2 request = d.b.a.b_2.d(activity.getApplicationContext()).k();
-        request.R = path;
-        request.U = true;
-        ((d.b.a.g_2) ((d.b.a.g_2) request.d(k.a)).l(true)).s(activity.gifImageView);
+        Glide.with(activity.getApplicationContext()).asGif().load(path).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(activity.gifImageView);
 
     }
 
@@ -1713,19 +1710,19 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
         // listener.
         AdRequest.Builder builder1 = new AdRequest.Builder();
         AdRequest adRequest1 = builder1.build();
-        d.c.b.c.a.b0.a_2.b(this, "YOUR_AD_UNIT_ID_1", adRequest1,
+        InterstitialAd.load(this, "YOUR_AD_UNIT_ID_1", adRequest1,
                 new BannerAdListener1(this));
 
         // Second load, with a new builder and request rather than reusing the first.
         AdRequest.Builder builder2 = new AdRequest.Builder();
         AdRequest adRequest2 = builder2.build();
-        d.c.b.c.a.b0.a_2.b(this, "YOUR_AD_UNIT_ID_2", adRequest2,
+        InterstitialAd.load(this, "YOUR_AD_UNIT_ID_2", adRequest2,
                 new BannerAdListener2(this));
 
         // Third and last load; nothing in onCreate runs after it.
         AdRequest.Builder builder3 = new AdRequest.Builder();
         AdRequest adRequest3 = builder3.build();
-        d.c.b.c.a.b0.a_2.b(this, "YOUR_AD_UNIT_ID_3", adRequest3,
+        InterstitialAd.load(this, "YOUR_AD_UNIT_ID_3", adRequest3,
                 new BannerAdListener3(this));
     }
 

@@ -16,10 +16,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d.b.a.b_2;
-import d.b.a.l.u.k;
-import d.c.b.c.a.b0.a_2;
-import d.c.b.c.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import stampdiary.ui.main.handler.DayCell4_6ClickListener;
 import stampdiary.ui.main.handler.DayCell1_5ClickListener;
 import stampdiary.ui.main.handler.DayCell4_7ClickListener;
@@ -159,9 +159,9 @@ public class SD_Main extends Activity {
 	public String selectedType;
 	public String selectedEmoticon;
 
-	public a_2 adLoader1;
-	public a_2 adLoader2;
-	public a_2 adLoader3;
+	public InterstitialAd interstitialAd1;
+	public InterstitialAd interstitialAd2;
+	public InterstitialAd interstitialAd3;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -580,14 +580,11 @@ public class SD_Main extends Activity {
 		// 화면 및 데이터 셋팅
 		refreshCalendar();
 
-		f_2.a_2 adBuilder1 = new f_2.a_2();
-		a_2.b(this, "YOUR_AD_UNIT_ID_1", new f_2(adBuilder1), new AdLoadCallback1(this));
+		InterstitialAd.load(this, "YOUR_AD_UNIT_ID_1", new AdRequest.Builder().build(), new AdLoadCallback1(this));
 
-		f_2.a_2 adBuilder2 = new f_2.a_2();
-		a_2.b(this, "YOUR_AD_UNIT_ID_2", new f_2(adBuilder2), new AdLoadCallback2(this));
+		InterstitialAd.load(this, "YOUR_AD_UNIT_ID_2", new AdRequest.Builder().build(), new AdLoadCallback2(this));
 
-		f_2.a_2 adBuilder3 = new f_2.a_2();
-		a_2.b(this, "YOUR_AD_UNIT_ID_3", new f_2(adBuilder3), new AdLoadCallback3(this));
+		InterstitialAd.load(this, "YOUR_AD_UNIT_ID_3", new AdRequest.Builder().build(), new AdLoadCallback3(this));
 
 		// On launch, if a type is set and today has no emoticon yet, prompt for today's stamp.
 		// This relies on refreshCalendar having already filled cellToDay, because the save handler
@@ -911,7 +908,7 @@ public class SD_Main extends Activity {
 							// Wednesday (firstDay 4), day 5 is cell 8. This throws if
 							// refreshCalendar has not run yet, because the entry is still null.
 							int viewIdx = Integer.parseInt(cellToDay[day]);
-							b_2.d(getApplicationContext()).o(resId).d(k.a).l(true).s(dayImages[viewIdx]);
+							Glide.with(getApplicationContext()).load(resId).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(dayImages[viewIdx]);
 						}
 						dialog.dismiss();
 
@@ -1127,7 +1124,7 @@ public class SD_Main extends Activity {
 			cellToDay[i] = "";
 			dayToCell[i] = "";
 			dayTexts[i].setText("");
-			b_2.d(getApplicationContext()).o(R.drawable.empty).d(k.a).l(true).s(dayImages[i]);
+			Glide.with(getApplicationContext()).load(R.drawable.empty).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(dayImages[i]);
 			dayCells[i].setBackgroundColor(Color.parseColor("#FFFFFF"));
 		}
 
@@ -1150,15 +1147,15 @@ public class SD_Main extends Activity {
 			// Only the five known names draw an image. A null, empty or unknown value leaves the
 			// cell as cleared above.
 			if("Emoticon5".equals(dayEmoticons[i])) {
-				b_2.d(getApplicationContext()).o(R.drawable.emoticon_default5).d(k.a).l(true).s(dayImages[currDay]);
+				Glide.with(getApplicationContext()).load(R.drawable.emoticon_default5).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(dayImages[currDay]);
 			} else if("Emoticon4".equals(dayEmoticons[i])) {
-				b_2.d(getApplicationContext()).o(R.drawable.emoticon_default4).d(k.a).l(true).s(dayImages[currDay]);
+				Glide.with(getApplicationContext()).load(R.drawable.emoticon_default4).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(dayImages[currDay]);
 			} else if("Emoticon3".equals(dayEmoticons[i])) {
-				b_2.d(getApplicationContext()).o(R.drawable.emoticon_default3).d(k.a).l(true).s(dayImages[currDay]);
+				Glide.with(getApplicationContext()).load(R.drawable.emoticon_default3).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(dayImages[currDay]);
 			} else if("Emoticon2".equals(dayEmoticons[i])) {
-				b_2.d(getApplicationContext()).o(R.drawable.emoticon_default2).d(k.a).l(true).s(dayImages[currDay]);
+				Glide.with(getApplicationContext()).load(R.drawable.emoticon_default2).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(dayImages[currDay]);
 			} else if("Emoticon1".equals(dayEmoticons[i])) {
-				b_2.d(getApplicationContext()).o(R.drawable.emoticon_default1).d(k.a).l(true).s(dayImages[currDay]);
+				Glide.with(getApplicationContext()).load(R.drawable.emoticon_default1).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(dayImages[currDay]);
 			}
 
 			// The highlight needs the viewed year and month to equal the launch date's, so other

@@ -1,12 +1,11 @@
 package stampdiary.ui.main.handler;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.ralretia.aerok.stampcamera.SD_Main;
 
-import d.c.b.c.a.b0.a_2;
-
 /**
- * Keeps interstitial ad 2 in adLoader2 once it has loaded.
+ * Keeps interstitial ad 2 in interstitialAd2 once it has loaded.
  */
 public class AdLoadCallback2 extends InterstitialAdLoadCallback {
 
@@ -17,7 +16,7 @@ public class AdLoadCallback2 extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(a_2 ad) {
-        sd.adLoader2 = ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        sd.interstitialAd2 = ad;
     }
 }

@@ -1,12 +1,11 @@
 package stampdiary.ui.main.handler;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.ralretia.aerok.stampcamera.SD_Main;
 
-import d.c.b.c.a.b0.a_2;
-
 /**
- * Keeps interstitial ad 3 in adLoader3 once it has loaded.
+ * Keeps interstitial ad 3 in interstitialAd3 once it has loaded.
  */
 public class AdLoadCallback3 extends InterstitialAdLoadCallback {
 
@@ -17,7 +16,7 @@ public class AdLoadCallback3 extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(a_2 ad) {
-        sd.adLoader3 = ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        sd.interstitialAd3 = ad;
     }
 }

@@ -434,7 +434,7 @@ public class SC_Result extends Activity {
                             // JPEG, and sourceUri is then pointed at that file. Below API 28, or if
                             // decodeBitmap throws IOException or the write fails, sourceUri keeps
                             // the picked URI, and that is what uCrop receives.
-                            if (Build.VERSION.SDK_INT >= 28) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 imageBitmapFromHeicFile = ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, sourceUri));
                             }
                             if (imageBitmapFromHeicFile != null && saveCropTemp(imageBitmapFromHeicFile)) {

@@ -475,8 +475,8 @@ public class SC_Result extends Activity {
                         }
 
                         // 選択中のImageViewの大きさをトリミング後の最大サイズにする
-                        int tMaxSizeX = Integer.valueOf(SC_Main.screenWidth);
-                        int tMaxSizeY = Integer.valueOf(SC_Main.screenWidth);
+                        int tMaxSizeX = SC_Main.screenWidth;
+                        int tMaxSizeY = SC_Main.screenWidth;
                         if ("resultImageView1".equals(photo)) {
                             tMaxSizeX = SC_Main.screenWidth / 5 * 3;
                             tMaxSizeY = SC_Main.screenWidth / 5 * 3 / 3 * 4;

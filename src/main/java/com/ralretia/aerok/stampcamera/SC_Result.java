@@ -1062,12 +1062,10 @@ public class SC_Result extends Activity {
      * UI thread, the toast is shown at once.
      */
     public final void showToast(String message) {
-        final Activity activity = this;
-        final String str = message;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(SC_Result.this, message, Toast.LENGTH_SHORT).show();
             }
         });
     }

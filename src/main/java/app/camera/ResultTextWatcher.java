@@ -2,7 +2,6 @@ package app.camera;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
 
 import com.ralretia.aerok.stampcamera.SC_Result;
 
@@ -37,9 +36,8 @@ public class ResultTextWatcher implements TextWatcher {
             // setText calls this watcher again, and the restored text has fewer than four lines,
             // so the nested call stops.
             result.templateText1.setText(previousText);
-            EditText templateText = result.templateText1;
             // setText leaves the cursor at the start, and this line puts it back at the end.
-            templateText.setSelection(templateText.length());
+            result.templateText1.setSelection(result.templateText1.length());
 
         }
     }

@@ -434,7 +434,7 @@ public class SC_Result extends Activity {
                             // JPEG, and sourceUri is then pointed at that file. Below API 28, or if
                             // decodeBitmap throws IOException or the write fails, sourceUri keeps
                             // the picked URI, and that is what uCrop receives.
-                            if (Build.VERSION.SDK_INT >= 28) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 imageBitmapFromHeicFile = ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, sourceUri));
                             }
                             if (imageBitmapFromHeicFile != null && saveCropTemp(imageBitmapFromHeicFile)) {
@@ -475,8 +475,8 @@ public class SC_Result extends Activity {
                         }
 
                         // 選択中のImageViewの大きさをトリミング後の最大サイズにする
-                        int tMaxSizeX = Integer.valueOf(SC_Main.screenWidth);
-                        int tMaxSizeY = Integer.valueOf(SC_Main.screenWidth);
+                        int tMaxSizeX = SC_Main.screenWidth;
+                        int tMaxSizeY = SC_Main.screenWidth;
                         if ("resultImageView1".equals(photo)) {
                             tMaxSizeX = SC_Main.screenWidth / 5 * 3;
                             tMaxSizeY = SC_Main.screenWidth / 5 * 3 / 3 * 4;
@@ -1062,12 +1062,10 @@ public class SC_Result extends Activity {
      * UI thread, the toast is shown at once.
      */
     public final void showToast(String message) {
-        final Activity activity = this;
-        final String str = message;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(SC_Result.this, message, Toast.LENGTH_SHORT).show();
             }
         });
     }

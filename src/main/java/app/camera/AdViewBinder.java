@@ -1,10 +1,11 @@
 package app.camera;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.ralretia.aerok.stampcamera.R;
 import com.ralretia.aerok.stampcamera.SC_Info;
 
-public class AdViewBinder implements b.b.b.c.a.q.j.a_2 {
+public class AdViewBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final SC_Info info;
 
@@ -15,7 +16,7 @@ public class AdViewBinder implements b.b.b.c.a.q.j.a_2 {
     }
 
     @Override
-    public void a(b.b.b.c.a.q.j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
 
         // If info's current layout has no infoAdmonNative view, findViewById returns null and the
         // next line throws.

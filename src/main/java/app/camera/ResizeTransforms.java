@@ -2,9 +2,8 @@ package app.camera;
 
 import android.graphics.Bitmap;
 
-import b.d.a.c0;
-
 import com.ralretia.aerok.stampcamera.SC_Main;
+import com.squareup.picasso.Transformation;
 
 /**
  * Each transform crops the centre square of the source, scales it to a size taken from
@@ -12,16 +11,16 @@ import com.ralretia.aerok.stampcamera.SC_Main;
  */
 public class ResizeTransforms {
 
-    public static c0 halfSizeSquare = new c0() {
+    public static Transformation halfSizeSquare = new Transformation() {
 
         // The key includes the current time in milliseconds, so calls made in different
         // milliseconds return different keys.
         @Override
-        public String a() {
+        public String key() {
             return "resizeTransformation#" + System.currentTimeMillis();
         }
         @Override
-        public Bitmap a(Bitmap source) {
+        public Bitmap transform(Bitmap source) {
             int width = source.getWidth();
             int height = source.getHeight();
             Bitmap squared = source;
@@ -50,14 +49,14 @@ public class ResizeTransforms {
 
     };
 
-    public static c0 threeFifthsSquare = new c0() {
+    public static Transformation threeFifthsSquare = new Transformation() {
 
         @Override
-        public String a() {
+        public String key() {
             return "resizeTransformation#" + System.currentTimeMillis();
         }
         @Override
-        public Bitmap a(Bitmap source) {
+        public Bitmap transform(Bitmap source) {
             int width = source.getWidth();
             int height = source.getHeight();
             Bitmap squared = source;
@@ -81,14 +80,14 @@ public class ResizeTransforms {
 
     };
 
-    public static c0 thirdSizeSquare = new c0() {
+    public static Transformation thirdSizeSquare = new Transformation() {
 
         @Override
-        public String a() {
+        public String key() {
             return "resizeTransformation#" + System.currentTimeMillis();
         }
         @Override
-        public Bitmap a(Bitmap source) {
+        public Bitmap transform(Bitmap source) {
             int width = source.getWidth();
             int height = source.getHeight();
             Bitmap squared = source;
@@ -112,14 +111,14 @@ public class ResizeTransforms {
 
     };
 
-    public static c0 topHalfCrop = new c0() {
+    public static Transformation topHalfCrop = new Transformation() {
 
         @Override
-        public String a() {
+        public String key() {
             return "resizeTransformation#" + System.currentTimeMillis();
         }
         @Override
-        public Bitmap a(Bitmap source) {
+        public Bitmap transform(Bitmap source) {
             int width = source.getWidth();
             int height = source.getHeight();
             Bitmap squared = source;
@@ -148,14 +147,14 @@ public class ResizeTransforms {
 
     };
 
-    public static c0 bottomHalfCrop = new c0() {
+    public static Transformation bottomHalfCrop = new Transformation() {
 
         @Override
-        public String a() {
+        public String key() {
             return "resizeTransformation#" + System.currentTimeMillis();
         }
         @Override
-        public Bitmap a(Bitmap source) {
+        public Bitmap transform(Bitmap source) {
             int width = source.getWidth();
             int height = source.getHeight();
             Bitmap squared = source;
@@ -183,14 +182,14 @@ public class ResizeTransforms {
 
     };
 
-    public static c0 leftHalfCrop = new c0() {
+    public static Transformation leftHalfCrop = new Transformation() {
 
         @Override
-        public String a() {
+        public String key() {
             return "resizeTransformation#" + System.currentTimeMillis();
         }
         @Override
-        public Bitmap a(Bitmap source) {
+        public Bitmap transform(Bitmap source) {
             int width = source.getWidth();
             int height = source.getHeight();
             Bitmap squared = source;
@@ -216,14 +215,14 @@ public class ResizeTransforms {
 
     };
 
-    public static c0 rightHalfCrop = new c0() {
+    public static Transformation rightHalfCrop = new Transformation() {
 
         @Override
-        public String a() {
+        public String key() {
             return "resizeTransformation#" + System.currentTimeMillis();
         }
         @Override
-        public Bitmap a(Bitmap source) {
+        public Bitmap transform(Bitmap source) {
             int width = source.getWidth();
             int height = source.getHeight();
             Bitmap squared = source;

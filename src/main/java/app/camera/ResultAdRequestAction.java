@@ -1,8 +1,11 @@
 package app.camera;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.ralretia.aerok.stampcamera.SC_Result;
 
-public class ResultAdRequestAction extends b.b.b.c.a.b_2 {
+public class ResultAdRequestAction extends AdListener {
 
     public final SC_Result result;
 
@@ -18,11 +21,11 @@ public class ResultAdRequestAction extends b.b.b.c.a.b_2 {
      * between calls.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
 
-        b.b.b.c.a.i adHelper = result.interstitialAd;
-        b.b.b.c.a.d_2 adRequest = new b.b.b.c.a.d_2.a_2().a();
-        adHelper.a_5.a(adRequest.a);
+        InterstitialAd adHelper = result.interstitialAd;
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adHelper.loadAd(adRequest);
 
     }
 }

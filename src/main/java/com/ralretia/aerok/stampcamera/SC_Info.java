@@ -13,8 +13,9 @@ import app.camera.AdViewBinder;
 import app.camera.FinishActivityClickListener;
 import app.camera.ReviewClickListener;
 
-import b.b.b.c.a.c_2;
-import b.b.b.c.a.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+
 import b.b.b.c.e.a.e82;
 import b.b.b.c.e.a.l82;
 import b.b.b.c.e.a.r9;
@@ -54,9 +55,6 @@ public class SC_Info extends Activity{
 		AdViewBinder adBinder = new AdViewBinder(this);
 		
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			// adBinder is registered for the loaded ad; a RemoteException here is logged and setup
 			// goes on.
 			builderDelegate.a(new v3(adBinder));
@@ -64,13 +62,10 @@ public class SC_Info extends Activity{
 			s.d("Failed to add google native ad listener", e);
 		}
 
-		c_2 adLoader = null;
+		AdLoader adLoader = null;
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
-			adLoader = new c_2(this, builderDelegate.M0());
-			adLoader.a(new d_2.a_2().a());     
+			adLoader = new AdLoader(this, builderDelegate.M0());
+			adLoader.loadAd(new AdRequest.Builder().build());     
 		} catch (RemoteException e) {
 			s.c("Failed to build AdLoader.", e);
 		}

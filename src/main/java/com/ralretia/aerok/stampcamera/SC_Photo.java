@@ -49,12 +49,10 @@ import app.camera.PhotoProgressSeekListener;
 import app.camera.ResizeTransforms;
 import app.util.StringBuilderHelper;
 
-import b.b.b.c.a.d_2;
-import b.b.b.c.a.i;
-import b.d.a.t;
-import b.d.a.x;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
@@ -204,7 +202,7 @@ public class SC_Photo extends Activity {
     public Button shadowButton;
 
     // AdMob
-    public i adHelper;
+    public InterstitialAd adHelper;
 
 
     /**
@@ -237,12 +235,12 @@ public class SC_Photo extends Activity {
      * this is harmless to call right after every save.
      */
     public static void showAdIfLoaded(SC_Photo photo) {
-        i ad = photo.adHelper;
-        if (ad != null && ad.a()) {
+        InterstitialAd ad = photo.adHelper;
+        if (ad != null && ad.isLoaded()) {
             // Both calls go through the field again rather than the local ad, so they depend on
             // adHelper still being the same object checked above.
-            photo.adHelper.a_5.c();
-            photo.adHelper.a(new AdRequestAction(photo));
+            photo.adHelper.show();
+            photo.adHelper.setAdListener(new AdRequestAction(photo));
         }
     }
 
@@ -1291,10 +1289,10 @@ public class SC_Photo extends Activity {
     fontButton47.setText(dateLabel);fontButton48.setText(dateLabel);fontButton49.setText(dateLabel);
     fontButton50.setText(dateLabel);fontButton51.setText(dateLabel);fontButton52.setText(dateLabel);
     fontButton53.setText(dateLabel);
-    adHelper = new i(this);
-    adHelper.a("YOUR_AD_UNIT_ID");
-    d_2 adRequest = new d_2.a_2().a();
-    adHelper.a_5.a(adRequest.a);
+    adHelper = new InterstitialAd(this);
+    adHelper.setAdUnitId("YOUR_AD_UNIT_ID");
+    AdRequest adRequest = new AdRequest.Builder().build();
+    adHelper.loadAd(adRequest);
     // Exact, case-sensitive match on the scPhotoType extra. The literal sits on the left, so a
     // missing extra (null) does not throw. Any other value, null included, falls through to the
     // 1:1 layout, so a new ratio group needs its own branch here.
@@ -1370,12 +1368,12 @@ public class SC_Photo extends Activity {
 
 		// The two halves of the square come from StampCameraGroup1 and StampCameraGroup2 in the
 		// temp folder, cropped to left and right halves.
-		x request1 = t.a(getApplicationContext()).a(file1);
-		request1.b_4.a(ResizeTransforms.leftHalfCrop);
-		request1.a(backgroundImage, null);
-		x request2 = t.a(getApplicationContext()).a(file2);
-		request2.b_4.a(ResizeTransforms.rightHalfCrop);
-		request2.a(group2Image, null);
+		RequestCreator request1 = Picasso.with(getApplicationContext()).load(file1);
+		request1.transform(ResizeTransforms.leftHalfCrop);
+		request1.into(backgroundImage, null);
+		RequestCreator request2 = Picasso.with(getApplicationContext()).load(file2);
+		request2.transform(ResizeTransforms.rightHalfCrop);
+		request2.into(group2Image, null);
 
 		photoSelected = "Y";
 		this.refreshStamp();
@@ -1415,14 +1413,14 @@ public class SC_Photo extends Activity {
 		File file1 = new File(path1);
 		File file2 = new File(path2);
 
-		x request1 = t.a(getApplicationContext()).a(file1);
+		RequestCreator request1 = Picasso.with(getApplicationContext()).load(file1);
 		// In this variant the halves are top and bottom, and the second one goes into frameImage
 		// instead of group2Image.
-		request1.b_4.a(ResizeTransforms.topHalfCrop);
-		request1.a(backgroundImage, null);
-		x request2 = t.a(getApplicationContext()).a(file2);
-		request2.b_4.a(ResizeTransforms.bottomHalfCrop);
-		request2.a(frameImage, null);
+		request1.transform(ResizeTransforms.topHalfCrop);
+		request1.into(backgroundImage, null);
+		RequestCreator request2 = Picasso.with(getApplicationContext()).load(file2);
+		request2.transform(ResizeTransforms.bottomHalfCrop);
+		request2.into(frameImage, null);
 
 		photoSelected = "Y";
 		this.refreshStamp();
@@ -1457,18 +1455,18 @@ public class SC_Photo extends Activity {
 
 		// Each of the four temp files is cropped with the same halfSizeSquare transform into its
 		// own view.
-		x request1 = t.a(getApplicationContext()).a(file1);
-		request1.b_4.a(ResizeTransforms.halfSizeSquare);
-		request1.a(backgroundImage, null);
-		x request2 = t.a(getApplicationContext()).a(file2);
-		request2.b_4.a(ResizeTransforms.halfSizeSquare);
-		request2.a(group2Image, null);
-		x request3 = t.a(getApplicationContext()).a(file3);
-		request3.b_4.a(ResizeTransforms.halfSizeSquare);
-		request3.a(frameImage, null);
-		x request4 = t.a(getApplicationContext()).a(file4);
-		request4.b_4.a(ResizeTransforms.halfSizeSquare);
-		request4.a(group4Image, null);
+		RequestCreator request1 = Picasso.with(getApplicationContext()).load(file1);
+		request1.transform(ResizeTransforms.halfSizeSquare);
+		request1.into(backgroundImage, null);
+		RequestCreator request2 = Picasso.with(getApplicationContext()).load(file2);
+		request2.transform(ResizeTransforms.halfSizeSquare);
+		request2.into(group2Image, null);
+		RequestCreator request3 = Picasso.with(getApplicationContext()).load(file3);
+		request3.transform(ResizeTransforms.halfSizeSquare);
+		request3.into(frameImage, null);
+		RequestCreator request4 = Picasso.with(getApplicationContext()).load(file4);
+		request4.transform(ResizeTransforms.halfSizeSquare);
+		request4.into(group4Image, null);
 
 		photoSelected = "Y";
 		this.refreshStamp();
@@ -1560,18 +1558,18 @@ public class SC_Photo extends Activity {
 					|| "RatioGroup21".equals(ratioGroup)
 					|| "RatioGroup12".equals(ratioGroup)) {
 				ratioGroup = "NORMAL";
-				t.a(getApplicationContext())
-						.a(R.drawable.guide_group_empty)
-						.a(backgroundImage, null);
-				t.a(getApplicationContext())
-						.a(R.drawable.guide_group_empty)
-						.a(group2Image, null);
-				t.a(getApplicationContext())
-						.a(R.drawable.guide_group_empty)
-						.a(frameImage, null);
-				t.a(getApplicationContext())
-						.a(R.drawable.guide_group_empty)
-						.a(group4Image, null);
+				Picasso.with(getApplicationContext())
+						.load(R.drawable.guide_group_empty)
+						.into(backgroundImage, null);
+				Picasso.with(getApplicationContext())
+						.load(R.drawable.guide_group_empty)
+						.into(group2Image, null);
+				Picasso.with(getApplicationContext())
+						.load(R.drawable.guide_group_empty)
+						.into(frameImage, null);
+				Picasso.with(getApplicationContext())
+						.load(R.drawable.guide_group_empty)
+						.into(group4Image, null);
 			}
 
 		} catch (OutOfMemoryError e) {

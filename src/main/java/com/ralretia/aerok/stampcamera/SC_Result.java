@@ -27,16 +27,15 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.util.StringBuilderHelper;
-import b.b.b.c.a.d_2;
-import b.b.b.c.a.i;
 import app.camera.FontLoader;
 import app.camera.ResizeTransforms;
 import app.camera.ResultAdRequestAction;
 import app.camera.ResultTextWatcher;
-import b.d.a.c0;
-import b.d.a.t;
-import b.d.a.x;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -200,7 +199,7 @@ public class SC_Result extends Activity {
     public long lastBackPressTime = 0L;
 
     // 広告の宣言
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * A Handler built without a looper binds to the thread that creates it. As a field
@@ -222,9 +221,9 @@ public class SC_Result extends Activity {
             templateText4.setCursorVisible(true);
 
             // インタースティシャル広告の実行
-            if (interstitialAd != null && interstitialAd.a()) {
-                interstitialAd.a_5.c();
-                interstitialAd.a(new ResultAdRequestAction(result));
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
+                interstitialAd.setAdListener(new ResultAdRequestAction(result));
             }
         }
     };
@@ -333,14 +332,12 @@ public class SC_Result extends Activity {
         String photoPath2 = StringBuilderHelper.buildPath(new StringBuilder(), "/StampCamera/temp/StampCameraGroup2.png");
         File file1 = new File(photoPath1);
         File file2 = new File(photoPath2);
-        x request1 = t.a(getApplicationContext()).a(file1);
-        c0 transform1 = ResizeTransforms.halfSizeSquare;
-        request1.b_4.a(transform1);
-        request1.a(resultImageView1, null);
-        x request2 = t.a(getApplicationContext()).a(file2);
-        c0 transform2 = ResizeTransforms.halfSizeSquare;
-        request2.b_4.a(transform2);
-        request2.a(resultImageView2, null);
+        RequestCreator request1 = Picasso.with(getApplicationContext()).load(file1);
+        request1.transform(ResizeTransforms.halfSizeSquare);
+        request1.into(resultImageView1, null);
+        RequestCreator request2 = Picasso.with(getApplicationContext()).load(file2);
+        request2.transform(ResizeTransforms.halfSizeSquare);
+        request2.into(resultImageView2, null);
     }
 
     /**
@@ -354,18 +351,15 @@ public class SC_Result extends Activity {
         File file1 = new File(photoPath1);
         File file2 = new File(photoPath2);
         File file3 = new File(photoPath3);
-        x request1 = t.a(getApplicationContext()).a(file1);
-        c0 transform1 = ResizeTransforms.thirdSizeSquare;
-        request1.b_4.a(transform1);
-        request1.a(resultImageView1, null);
-        x request2 = t.a(getApplicationContext()).a(file2);
-        c0 transform2 = ResizeTransforms.thirdSizeSquare;
-        request2.b_4.a(transform2);
-        request2.a(resultImageView2, null);
-        x request3 = t.a(getApplicationContext()).a(file3);
-        c0 transform3 = ResizeTransforms.thirdSizeSquare;
-        request3.b_4.a(transform3);
-        request3.a(resultImageView3, null);
+        RequestCreator request1 = Picasso.with(getApplicationContext()).load(file1);
+        request1.transform(ResizeTransforms.thirdSizeSquare);
+        request1.into(resultImageView1, null);
+        RequestCreator request2 = Picasso.with(getApplicationContext()).load(file2);
+        request2.transform(ResizeTransforms.thirdSizeSquare);
+        request2.into(resultImageView2, null);
+        RequestCreator request3 = Picasso.with(getApplicationContext()).load(file3);
+        request3.transform(ResizeTransforms.thirdSizeSquare);
+        request3.into(resultImageView3, null);
     }
 
     public final void shareImage() {
@@ -984,10 +978,9 @@ public class SC_Result extends Activity {
         if ("RatioStyle1".equals(resultImagePath)) {
             String photoPath1 = StringBuilderHelper.buildPath(new StringBuilder(), "/StampCamera/temp/StampCameraGroup1.png");
             File file1 = new File(photoPath1);
-            x request1 = t.a(getApplicationContext()).a(file1);
-            c0 transform1 = ResizeTransforms.threeFifthsSquare;
-            request1.b_4.a(transform1);
-            request1.a(resultImageView1, null);
+            RequestCreator request1 = Picasso.with(getApplicationContext()).load(file1);
+            request1.transform(ResizeTransforms.threeFifthsSquare);
+            request1.into(resultImageView1, null);
         } else if ("RatioStyle2".equals(resultImagePath)) {
             templateStyle = "templateStyle2";
             loadTwoPhotos();
@@ -1001,10 +994,10 @@ public class SC_Result extends Activity {
         changeLayout();
 
         // 広告準備
-        interstitialAd = new i(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a_5.a(adRequest.a);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     public static void showToast(SC_Result result, String message) {

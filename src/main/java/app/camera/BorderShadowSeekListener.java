@@ -13,25 +13,25 @@ public class BorderShadowSeekListener implements SeekBar.OnSeekBarChangeListener
 
 
     @Override
-    public void onProgressChanged(SeekBar s, int p, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar s) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar s) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
 
         // This applies only on release. A null editTarget, or any value other than Border or
         // Shadow, changes nothing, but the stamp is still redrawn.
         if ("Border".equals(cf.editTarget)) {
 
-            cf.borderWidth = s.getProgress();
+            cf.borderWidth = seekBar.getProgress();
 
         } else if ("Shadow".equals(cf.editTarget)) {
 
-            cf.shadowRadius = s.getProgress();
+            cf.shadowRadius = seekBar.getProgress();
 
         }
 

@@ -5,25 +5,25 @@ import android.widget.Toast;
 import com.ralretia.aerok.stampcamera.SC_Main;
 
 /**
- * Shows s as a short toast through main's application context rather than through the activity
- * itself.
+ * Shows message as a short toast through main's application context rather than through the
+ * activity itself.
  */
 public class MainToastTask implements Runnable {
 
     public final SC_Main main;
-    public final String s;
+    public final String message;
 
-    public MainToastTask(final SC_Main m, String l) {
+    public MainToastTask(final SC_Main main, String message) {
 
-        main = m;
-        s = l;
+        this.main = main;
+        this.message = message;
 
     }
 
     @Override
     public void run() {
 
-        Toast.makeText(main.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(main.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
 
     }
 

@@ -13,20 +13,20 @@ public class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar s, int p, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar s) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     /**
      * The value is read only on release, so the stamp is redrawn once per drag, not at every step.
      */
     @Override
-    public void onStopTrackingTouch(SeekBar s) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
 
-        cf.fontSize = s.getProgress();
+        cf.fontSize = seekBar.getProgress();
         cf.updateStamp();
 
     }

@@ -11,10 +11,10 @@ public class ToastMessageTask implements Runnable {
     public final Activity activity;
     public final String text;
 
-    public ToastMessageTask(final CameraFragment cf, Activity a, String t) {
+    public ToastMessageTask(final CameraFragment cf, Activity activity, String text) {
 
-        this.activity = a;
-        this.text = t;
+        this.activity = activity;
+        this.text = text;
 
     }
 

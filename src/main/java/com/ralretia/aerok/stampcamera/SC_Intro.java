@@ -85,8 +85,8 @@ public class SC_Intro extends Activity {
 	}
 	
 	// Method to proceed to the main part of your app after preloading
-    public static void proceedToMain(SC_Intro m) {
-    	m.openMainActivity();        
+    public static void proceedToMain(SC_Intro intro) {
+    	intro.openMainActivity();        
     }
 
     /**

@@ -69,12 +69,12 @@ public class DragHelper<T> {
     }
 
     /**
-     * An item's position, scale and turn (degrees). flipX: the fingers change the uniform scale;
-     * flipY: they change the x and y scales apart; keepRatio: they turn the item.
+     * An item's position, scale and turn (degrees). updateScale: the fingers change the uniform
+     * scale; updateScaleXY: they change the x and y scales apart; updateAngle: they turn the item.
      */
     public static class ItemState {
         public float x, y, uniformScale = 1, scaleX = 1, scaleY = 1, rotation;
-        public boolean flipX, flipY, keepRatio;
+        public boolean updateScale, updateScaleXY, updateAngle;
 
         public float defaultScale() {
             return uniformScale;
@@ -134,18 +134,18 @@ public class DragHelper<T> {
         state.scaleX = startState.scaleX;
         state.scaleY = startState.scaleY;
         state.rotation = startState.rotation;
-        state.flipX = startState.flipX;
-        state.flipY = startState.flipY;
-        state.keepRatio = startState.keepRatio;
+        state.updateScale = startState.updateScale;
+        state.updateScaleXY = startState.updateScaleXY;
+        state.updateAngle = startState.updateAngle;
         if (pointer.count == 2 && startPointer.span > 0) {
-            if (startState.flipX) {
+            if (startState.updateScale) {
                 state.uniformScale = startState.uniformScale * pointer.span / startPointer.span;
             }
-            if (startState.flipY) {
+            if (startState.updateScaleXY) {
                 state.scaleX = startPointer.spanX > 0 ? startState.scaleX * pointer.spanX / startPointer.spanX : startState.scaleX;
                 state.scaleY = startPointer.spanY > 0 ? startState.scaleY * pointer.spanY / startPointer.spanY : startState.scaleY;
             }
-            if (startState.keepRatio) {
+            if (startState.updateAngle) {
                 state.rotation = startState.rotation + pointer.angle - startPointer.angle;
             }
         }

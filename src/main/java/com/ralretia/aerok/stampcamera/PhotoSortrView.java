@@ -45,15 +45,15 @@ public class PhotoSortrView extends View implements
         this(ctx, attrs, 0);
 
         path = new Path();
-        strokePint = new Paint();
+        strokePaint = new Paint();
         // Field initializers have already run in the three-argument constructor, so the stroke
         // starts transparent until setColor is called.
-        strokePint.setColor(color);
-        strokePint.setAntiAlias(true);
-        strokePint.setStrokeWidth(10f);
-        strokePint.setStyle(Paint.Style.STROKE);
-        strokePint.setStrokeJoin(Paint.Join.ROUND);
-        strokePint.setStrokeCap(Paint.Cap.ROUND);
+        strokePaint.setColor(color);
+        strokePaint.setAntiAlias(true);
+        strokePaint.setStrokeWidth(10f);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeJoin(Paint.Join.ROUND);
+        strokePaint.setStrokeCap(Paint.Cap.ROUND);
 
         bitmapPaint = new Paint(Paint.DITHER_FLAG);
     }
@@ -87,7 +87,7 @@ public class PhotoSortrView extends View implements
         // order and calcHit scans from the end.
         dragState.copyFrom(state);
         if (item != null) {
-        	strokePint.setColor(Color.TRANSPARENT);
+        	strokePaint.setColor(Color.TRANSPARENT);
             items.remove(item);
             items.add(item);
         }
@@ -130,24 +130,25 @@ public class PhotoSortrView extends View implements
     @Override
     public void copyItemState(SortableItem item, DragHelper.ItemState state) {
         float x = item.x, y = item.y;
-        // flipX and flipY are always opposite, both read from bit 2 of mode, while bit 1 sets
-        // keepRatio. With the default mode 1, flipX is true, flipY false and keepRatio true.
-        boolean flipX = (mode & 2) == 0;
+        // updateScale and updateScaleXY are always opposite, both read from bit 2 of mode, while
+        // bit 1 sets updateAngle. With the default mode 1, updateScale is true, updateScaleXY false
+        // and updateAngle true.
+        boolean updateScale = (mode & 2) == 0;
         float uniformScale = (item.scaleX + item.scaleY) / 2;
-        boolean flipY = (mode & 2) != 0;
+        boolean updateScaleXY = (mode & 2) != 0;
         float scaleX = item.scaleX, scaleY = item.scaleY;
-        boolean keepRatio = (mode & 1) != 0;
+        boolean updateAngle = (mode & 1) != 0;
         float rotationZ = item.rotation;
 
         state.x = x;
         state.y = y;
-        state.flipX = flipX;
+        state.updateScale = updateScale;
         // A zero scale is replaced by 1 so that a collapsed item can still be scaled back.
         state.uniformScale = uniformScale == 0 ? 1 : uniformScale;
-        state.flipY = flipY;
+        state.updateScaleXY = updateScaleXY;
         state.scaleX = scaleX == 0 ? 1 : scaleX;
         state.scaleY = scaleY == 0 ? 1 : scaleY;
-        state.keepRatio = keepRatio;
+        state.updateAngle = updateAngle;
         state.rotation = rotationZ;
     }
 
@@ -158,25 +159,24 @@ public class PhotoSortrView extends View implements
         dragState.copyFrom(sample);
         
         // item states
-        float flip0 = 1f, flip1 = 1f;
+        float newScaleX = 1f, newScaleY = 1f;
         StampItem stampItem = (StampItem)item;
-        // With bit 2 of the item's flags, each axis takes its own scale, but only while flipY is
-        // set, otherwise 1. Without that bit, both axes use defaultScale.
+        // With bit 2 of the item's flags, each axis takes its own scale, but only while
+        // updateScaleXY is set, otherwise 1. Without that bit, both axes use defaultScale.
         if ((stampItem.flags & 2) != 0) {
-        	flip0 = state.flipY ? state.scaleX : 1;
+        	newScaleX = state.updateScaleXY ? state.scaleX : 1;
         }else{
-        	flip0 = state.defaultScale();
+        	newScaleX = state.defaultScale();
         }
         if ((stampItem.flags & 2) != 0) {
-            flip1 = state.flipY ? state.scaleY : 1;
+            newScaleY = state.updateScaleXY ? state.scaleY : 1;
         }else{
-        	flip1 = state.defaultScale();
+        	newScaleY = state.defaultScale();
         }
 
-        SortableItem s = item;
-        // Rotation is kept only when keepRatio is set; otherwise it is reset to 0.
-        s.setTransform(state.x, state.y, flip0, flip1,
-                state.keepRatio ? state.rotation : 0);
+        // Rotation is kept only when updateAngle is set; otherwise it is reset to 0.
+        item.setTransform(state.x, state.y, newScaleX, newScaleY,
+                state.updateAngle ? state.rotation : 0);
 
         invalidate();
 
@@ -243,7 +243,7 @@ public class PhotoSortrView extends View implements
     }
 
     // paint path
-    public Paint   strokePint;
+    public Paint   strokePaint;
     public Paint   bitmapPaint;
     public Bitmap  bitmap;
     public Path path;
@@ -257,7 +257,7 @@ public class PhotoSortrView extends View implements
         // items on top. The bitmap exists only after onSizeChanged has seen a positive size.
         canvas.drawBitmap(bitmap, 0, 0, bitmapPaint);
         // draw graphics
-        canvas.drawPath(path, strokePint);
+        canvas.drawPath(path, strokePaint);
 
         int max = items.size();
         for (int i = 0; i < max; ++i){
@@ -294,11 +294,8 @@ public class PhotoSortrView extends View implements
                 path.lineTo(x, y);
                 // On release, the stroke is committed to the backing bitmap and the path is
                 // cleared, so the next stroke starts fresh.
-                canvas.drawPath(path, strokePint);
+                canvas.drawPath(path, strokePaint);
                 path.reset();
-                
-                items.size();
-                
                 break;
             default:
                 return false;
@@ -310,6 +307,6 @@ public class PhotoSortrView extends View implements
 		invalidate();
 		// parseColor throws on an unrecognised string, leaving the previous colour in place.
 		this.color = Color.parseColor(strColor);
-		strokePint.setColor(color);
+		strokePaint.setColor(color);
 	}
 }

@@ -29,20 +29,6 @@ public class StringBuilderHelper {
     }
 
     /**
-     * Joins a and b.
-     */
-    public static String concat(String a, String b) {
-        return a + b;
-    }
-
-    /**
-     * A builder that starts with s.
-     */
-    public static StringBuilder newBuilder(String s) {
-        return new StringBuilder(s);
-    }
-
-    /**
      * Loads font id with the result screen's assets.
      */
     public static Typeface loadFont(SC_Result result, FontLoader cf, int id) {

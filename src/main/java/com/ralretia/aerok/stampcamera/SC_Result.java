@@ -446,7 +446,7 @@ public class SC_Result extends Activity {
                         return;
                     }
 
-                    String destinationFileName = StringBuilderHelper.concat("SampleCropImage", ".jpg");
+                    String destinationFileName = "SampleCropImage.jpg";
                     Uri destinationUri = Uri.fromFile(new File(getCacheDir(), destinationFileName));
 
                     Intent intent = new Intent();
@@ -907,7 +907,7 @@ public class SC_Result extends Activity {
 
         // Minutes are padded to two digits, so 7 becomes "07".
         if (minuteText.length() == 1) {
-            minuteText = StringBuilderHelper.newBuilder("0").append(minuteText).toString();
+            minuteText = "0" + minuteText;
         }
 
         String dayOfWeekFull = dayNamesFull[weekIndex];
@@ -938,7 +938,7 @@ public class SC_Result extends Activity {
         // Padding comes after the 12-hour value was taken, so only hour24Text gets a leading zero.
         // At 9 o'clock hour24Text becomes "09" while hour12Text stays "9".
         if (hour24Text.length() == 1) {
-            hour24Text = StringBuilderHelper.newBuilder("0").append(hour24Text).toString();
+            hour24Text = "0" + hour24Text;
         }
         // 0時と12時の表示変換
         if ("00".equals(hour24Text)) {

@@ -113,7 +113,7 @@ public class FCC_Photo extends g_2 {
     public CameraView cameraView;
     /**
      * Filled by id lookups in onCreate, but field names and ids differ (frameLayout is
-     * R.id.photoLayout, panelLayout is R.id.colorLayout, frameLayout2 is R.id.effectLayout), so
+     * R.id.photoLayout, photoLayout is R.id.photoBasicLayout), so
      * trace views in the layout file by id, not by field name.
      */
     public RelativeLayout photoLayout;
@@ -128,7 +128,7 @@ public class FCC_Photo extends g_2 {
      * Third member of the panel group; the two panel toggles switch it together with the other
      * two.
      */
-    public LinearLayout frameLayout2;
+    public LinearLayout effectLayout;
     public LinearLayout frameLayout3;
     /**
      * Visible exactly when the three panels are GONE, and GONE when they are visible, so one of
@@ -142,10 +142,10 @@ public class FCC_Photo extends g_2 {
     public LinearLayout bottomLayout2;
     public LinearLayout bottomLayout3;
     /**
-     * Always switched in step with frameLayout2 and backgroundLayout, never on its own in this
+     * Always switched in step with effectLayout and backgroundLayout, never on its own in this
      * class.
      */
-    public LinearLayout panelLayout;
+    public LinearLayout colorLayout;
     /**
      * Four background layers. Each takes the same params object as the active media container, so
      * all of them cover exactly its size.
@@ -1211,7 +1211,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
  * applyBackgroundGradient run only after all views are found and the per-group values are set.
  */
     /**
-     * Hidden together with panelLayout and frameLayout2, and shown again together with them.
+     * Hidden together with colorLayout and effectLayout, and shown again together with them.
      */
     public LinearLayout backgroundLayout;
     public ImageView previewImage3;
@@ -1294,8 +1294,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
         previewLayout = (LinearLayout) this.findViewById(R.id.photoMainLayout);
         bottomLayout2 = (LinearLayout) this.findViewById(R.id.photoLayerLayout);
         bottomLayout3 = (LinearLayout) this.findViewById(R.id.photoLayerLayoutBy14);
-        panelLayout = (LinearLayout) this.findViewById(R.id.colorLayout);
-        frameLayout2 = (LinearLayout) this.findViewById(R.id.effectLayout);
+        colorLayout = (LinearLayout) this.findViewById(R.id.colorLayout);
+        effectLayout = (LinearLayout) this.findViewById(R.id.effectLayout);
         backgroundLayout = (LinearLayout) this.findViewById(R.id.backgroundLayout);
         footerLayout = (LinearLayout) this.findViewById(R.id.btnBottomLayout);
 
@@ -1915,8 +1915,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
         // GONE rather than INVISIBLE, so the panels free their space and the footer can take it.
         hidePanelsButton.setOnClickListener(v -> {
             backgroundLayout.setVisibility(View.GONE);
-            panelLayout.setVisibility(View.GONE);
-            frameLayout2.setVisibility(View.GONE);
+            colorLayout.setVisibility(View.GONE);
+            effectLayout.setVisibility(View.GONE);
             footerLayout.setVisibility(View.VISIBLE);
 
             // The cast holds only while previewLayout's parent is a RelativeLayout.
@@ -1931,8 +1931,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
         });
         showPanelsButton.setOnClickListener(v -> {
             backgroundLayout.setVisibility(View.VISIBLE);
-            panelLayout.setVisibility(View.VISIBLE);
-            frameLayout2.setVisibility(View.VISIBLE);
+            colorLayout.setVisibility(View.VISIBLE);
+            effectLayout.setVisibility(View.VISIBLE);
             footerLayout.setVisibility(View.GONE);
 
             // Same cast precondition as in the hide handler.

@@ -1192,7 +1192,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
 
 		// SharedSteps.prepareDialogView prepares the dialog from the inflated view and returns the
 		// view with id btnOk.
-		View btnOk = SharedSteps.prepareDialogView(dialog, 37, view, R.id.btnOk);
+		View btnOk = SharedSteps.prepareDialogView(dialog, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+				| WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE, view, R.id.btnOk);
 		// Pressing the OK button dismisses this dialog through DialogCloseListener.
 		btnOk.setOnClickListener(new DialogCloseListener(fcc, dialog));
 

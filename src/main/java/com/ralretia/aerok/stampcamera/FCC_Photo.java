@@ -877,8 +877,7 @@ public class FCC_Photo extends g_2 {
 			try
 			{
 				out = new FileOutputStream(filePath);
-				Bitmap outputImage = resizedBitmap;
-				outputImage.compress(Bitmap.CompressFormat.JPEG, 100, out);
+				resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 				// Androidのメディアデータベースへ登録
 				fcc.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + Environment.getExternalStorageDirectory().getPath() + "/Pictures/StampCamera/StampCamera" + fileName + ".jpeg")));
 				out.flush();
@@ -920,8 +919,7 @@ public class FCC_Photo extends g_2 {
 				// 1024-byte buffer into a second array with identical bytes before being written
 				// to the descriptor.
 				ByteArrayOutputStream outputStreamData = new ByteArrayOutputStream();
-				Bitmap outputImage = resizedBitmap;
-				outputImage.compress(Bitmap.CompressFormat.JPEG, 100, outputStreamData);
+				resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStreamData);
 				byte[] datas = outputStreamData.toByteArray();
 
 				InputStream inputStream = new ByteArrayInputStream(datas);

@@ -821,7 +821,6 @@ public class FCC_Photo extends g_2 {
 		// The cast needs backgroundRes2 to be a bitmap drawable; a vector or shape resource would
 		// throw ClassCastException here.
 		Bitmap originalBitmap = ((BitmapDrawable) fcc.getResources().getDrawable(fcc.backgroundRes2, null)).getBitmap();
-		int[] GradientColor = fcc.accentColors;
 
 		// Bitmapのコピーを作成
 		int width = originalBitmap.getWidth();
@@ -837,7 +836,7 @@ public class FCC_Photo extends g_2 {
 		Paint paint = new Paint();
 		// The gradient runs from the top-left to the bottom-right corner. A null positions array
 		// spaces the colours evenly, and CLAMP repeats the end colours past the line.
-		LinearGradient gradient = new LinearGradient( 0, 0, width, height, GradientColor, null, Shader.TileMode.CLAMP );
+		LinearGradient gradient = new LinearGradient( 0, 0, width, height, fcc.accentColors, null, Shader.TileMode.CLAMP );
 		paint.setShader( gradient );
 
 		// グラデーションとBitmapを合成
@@ -1097,7 +1096,6 @@ public class FCC_Photo extends g_2 {
 		// before the work starts.
 		gradientApplied = false;
 		Bitmap originalBitmap = ((BitmapDrawable) getResources().getDrawable(backgroundRes1, null)).getBitmap();
-		int[] GradientColor2 = backgroundGradientColors;
 		// Bitmapのコピーを作成
 		int width = originalBitmap.getWidth();
 		int height = originalBitmap.getHeight();
@@ -1107,7 +1105,7 @@ public class FCC_Photo extends g_2 {
 		Canvas canvas = new Canvas( maskBitmap );
 		canvas.drawBitmap( originalBitmap, null, rect, null );
 		Paint paint = new Paint();
-		LinearGradient gradient = new LinearGradient( 0, 0, width, height, GradientColor2, null, Shader.TileMode.CLAMP );
+		LinearGradient gradient = new LinearGradient( 0, 0, width, height, backgroundGradientColors, null, Shader.TileMode.CLAMP );
 		paint.setShader( gradient );
 
 		// グラデーションとBitmapを合成

@@ -1131,22 +1131,22 @@ public class FCC_Photo extends g_2 {
 		final TextView textView = fcc.gifProgressDialog.findViewById( R.id.toastGifMp4Message );
 		// Indices 2 to 10 each have their own label, for example index 6 gives " 37%". Any other
 		// value, including 1, keeps " 1%".
-		String ms = " 1%";
-		if ( fcc.currentFrameIndex == 2 ) ms = " 5%";
-		if ( fcc.currentFrameIndex == 3 ) ms = " 10%";
-		if ( fcc.currentFrameIndex == 4 ) ms = " 17%";
-		if ( fcc.currentFrameIndex == 5 ) ms = " 26%";
-		if ( fcc.currentFrameIndex == 6 ) ms = " 37%";
-		if ( fcc.currentFrameIndex == 7 ) ms = " 49%";
-		if ( fcc.currentFrameIndex == 8 ) ms = " 61%";
-		if ( fcc.currentFrameIndex == 9 ) ms = " 73%";
-		if ( fcc.currentFrameIndex == 10 ) ms = " 85%";
+		String percent = " 1%";
+		if ( fcc.currentFrameIndex == 2 ) percent = " 5%";
+		if ( fcc.currentFrameIndex == 3 ) percent = " 10%";
+		if ( fcc.currentFrameIndex == 4 ) percent = " 17%";
+		if ( fcc.currentFrameIndex == 5 ) percent = " 26%";
+		if ( fcc.currentFrameIndex == 6 ) percent = " 37%";
+		if ( fcc.currentFrameIndex == 7 ) percent = " 49%";
+		if ( fcc.currentFrameIndex == 8 ) percent = " 61%";
+		if ( fcc.currentFrameIndex == 9 ) percent = " 73%";
+		if ( fcc.currentFrameIndex == 10 ) percent = " 85%";
 		// Indices up to 9 show the saving message; 10 and above show the waiting and file message
 		// instead.
 		if (fcc.currentFrameIndex <= 9) {
-			textView.setText( fcc.getString( R.string.savingGifMp4 ) + "\n\n" + fcc.getString( R.string.savingGifMp4Percent ) + ms );
+			textView.setText( fcc.getString( R.string.savingGifMp4 ) + "\n\n" + fcc.getString( R.string.savingGifMp4Percent ) + percent );
 		} else {
-			textView.setText( fcc.getString( R.string.savingGifMpWait ) + "\n\n" + fcc.getString( R.string.savingGifMp4PercentFile ) + ms );
+			textView.setText( fcc.getString( R.string.savingGifMpWait ) + "\n\n" + fcc.getString( R.string.savingGifMp4PercentFile ) + percent );
 		}
 		// The inner runnable is bound to fcc, so its save call and handler message act on this
 		// same activity.

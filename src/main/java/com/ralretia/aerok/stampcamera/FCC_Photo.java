@@ -104,7 +104,7 @@ public class FCC_Photo extends g_2 {
      * Display width in pixels. Every container and cell size in onCreate comes from it; a width of
      * 1080 gives 540-pixel-wide cells.
      */
-    public int cellSize;
+    public int screenWidth;
     public int frameCounter;
     /**
      * Tied to this activity's lifecycle in onCreate and given a CameraStateListener that holds
@@ -607,9 +607,9 @@ public class FCC_Photo extends g_2 {
     }
 
     /**
-     * Swaps previewLayout for gifLayout and sizes gifLayout from cellSize. Basic with 11_22 gives a
-     * square; Basic with 45_22 and Large with 11_22 give height cellSize/4*5; Large with 45_22
-     * gives cellSize/4*6. For cellSize 1000 those heights are 1250 and 1500, and dividing first
+     * Swaps previewLayout for gifLayout and sizes gifLayout from screenWidth. Basic with 11_22 gives a
+     * square; Basic with 45_22 and Large with 11_22 give height screenWidth/4*5; Large with 45_22
+     * gives screenWidth/4*6. For screenWidth 1000 those heights are 1250 and 1500, and dividing first
      * means 1002 also gives 1250. Any other layoutSize or groupType leaves the layout params
      * unchanged.
      */
@@ -623,28 +623,28 @@ public class FCC_Photo extends g_2 {
             if ("GroupVType11_22".equals(activity.groupType)) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.gifLayout.getLayoutParams();
 
-                layoutParams.width = activity.cellSize;
-                layoutParams.height = activity.cellSize;
+                layoutParams.width = activity.screenWidth;
+                layoutParams.height = activity.screenWidth;
                 activity.gifLayout.setLayoutParams(layoutParams);
             } else if ("GroupVType45_22".equals(activity.groupType)) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.gifLayout.getLayoutParams();
 
-                layoutParams.width = activity.cellSize;
-                layoutParams.height = activity.cellSize/4*5;
+                layoutParams.width = activity.screenWidth;
+                layoutParams.height = activity.screenWidth/4*5;
                 activity.gifLayout.setLayoutParams(layoutParams);
             }
         } else if ("Large".equals(activity.layoutSize)) {
             if ("GroupVType11_22".equals(activity.groupType)) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.gifLayout.getLayoutParams();
 
-                layoutParams.width = activity.cellSize;
-                layoutParams.height = activity.cellSize/4*5;
+                layoutParams.width = activity.screenWidth;
+                layoutParams.height = activity.screenWidth/4*5;
                 activity.gifLayout.setLayoutParams(layoutParams);
             } else if ("GroupVType45_22".equals(activity.groupType)) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.gifLayout.getLayoutParams();
 
-                layoutParams.width = activity.cellSize;
-                layoutParams.height = activity.cellSize/4*6;
+                layoutParams.width = activity.screenWidth;
+                layoutParams.height = activity.screenWidth/4*6;
                 activity.gifLayout.setLayoutParams(layoutParams);
             }
         }
@@ -1202,7 +1202,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
  * directory inside a container sized for one of several ratio groups, covered by four stacked
  * background image views, with rows of color, background and effect buttons. onCreate reads the
  * ratio group and the media mode from the launching Intent and stores the display width in
- * cellSize. From that width it sizes the containers, cells and background layers, then loads the
+ * screenWidth. From that width it sizes the containers, cells and background layers, then loads the
  * media. Every view and setting lives in a public field, so the separate listener objects, each
  * built with this activity, can reach them. bindClickHandlers, applyLayoutSize and
  * applyBackgroundGradient run only after all views are found and the per-group values are set.
@@ -1214,14 +1214,14 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
     public ImageView previewImage3;
     public ImageView previewImage4;
     /**
-     * Display height in pixels, read together with cellSize; onCreate's sizing never uses it.
+     * Display height in pixels, read together with screenWidth; onCreate's sizing never uses it.
      */
     public int screenHeight;
 
     /**
      * Does all setup in one pass: extras, display size, view lookups, container and cell sizing,
      * media loading, click binding, background choice, the two apply calls, then three ad loads.
-     * The order matters, because sizing needs cellSize and the views, and the apply calls come
+     * The order matters, because sizing needs screenWidth and the views, and the apply calls come
      * after the background fields are chosen.
      */
     @Override
@@ -1248,15 +1248,15 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
         WindowManager fWm = (WindowManager)getSystemService(Context.WINDOW_SERVICE);
         fDisplay = fWm.getDefaultDisplay();
 
-        cellSize = fDisplay.getWidth();
+        screenWidth = fDisplay.getWidth();
         screenHeight = fDisplay.getHeight();
 
         // If either dimension comes back zero or negative, both are read again through getSize.
         // That keeps width and height from the same call.
-        if(cellSize <= 0 || screenHeight <= 0){
+        if(screenWidth <= 0 || screenHeight <= 0){
             Point size = new Point();
             fDisplay.getSize(size);
-            cellSize = size.x;
+            screenWidth = size.x;
             screenHeight = size.y;
         }
 
@@ -1485,14 +1485,14 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
         RelativeLayout.LayoutParams lp;
         LinearLayout.LayoutParams lp2;
 
-        // GroupType11_22 makes a square container of cellSize by cellSize with square cells half
-        // as wide. For cellSize 1080 that is a 1080x1080 container and 540x540 cells.
+        // GroupType11_22 makes a square container of screenWidth by screenWidth with square cells half
+        // as wide. For screenWidth 1080 that is a 1080x1080 container and 540x540 cells.
         if("GroupType11_22".equals(groupType)){
             bottomLayout3.setVisibility(View.GONE);
             // The cast requires bottomLayout2's parent to be a RelativeLayout; otherwise it throws
             // ClassCastException.
             lp = (RelativeLayout.LayoutParams) bottomLayout2.getLayoutParams();	//width
-            lp.width = cellSize; lp.height = cellSize;
+            lp.width = screenWidth; lp.height = screenWidth;
             bottomLayout2.setLayoutParams(lp);
 
             // The same params object goes to the container and all four background views, so the
@@ -1506,7 +1506,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
             // frameView1's own params are resized and then handed to frameView2 to frameView4 as
             // well, so the four cells share one instance.
             lp = (RelativeLayout.LayoutParams) frameView1.getLayoutParams();//フレームの横幅
-            lp.width = cellSize/2;
+            lp.width = screenWidth/2;
             lp.height = lp.width;
             frameView1.setLayoutParams(lp);
             frameView2.setLayoutParams(lp);
@@ -1514,12 +1514,12 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
             frameView4.setLayoutParams(lp);
         }
         else if("GroupType45_22".equals(groupType)){
-            // GroupType45_22 sets the height to cellSize/4*5, dividing first in integer math. For
+            // GroupType45_22 sets the height to screenWidth/4*5, dividing first in integer math. For
             // 1080 that gives 270*5 = 1350, and cells of 540 by 540/4*5 = 675. For 1082 the
             // division truncates to 270, so the height is still 1350.
             bottomLayout3.setVisibility(View.GONE);
             lp = (RelativeLayout.LayoutParams) bottomLayout2.getLayoutParams();	//width
-            lp.width = cellSize; lp.height = cellSize/4*5;
+            lp.width = screenWidth; lp.height = screenWidth/4*5;
             bottomLayout2.setLayoutParams(lp);
 
             backgroundView.setLayoutParams(lp);
@@ -1528,7 +1528,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
             fourthLayerView.setLayoutParams(lp);
 
             lp = (RelativeLayout.LayoutParams) frameView1.getLayoutParams();//フレームの横幅
-            lp.width = cellSize/2;
+            lp.width = screenWidth/2;
             lp.height = lp.width/4*5;
             frameView1.setLayoutParams(lp);
             frameView2.setLayoutParams(lp);
@@ -1537,10 +1537,10 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
         }
         else if("GroupType21_14".equals(groupType)){
             // GroupType21_14 uses the other container: bottomLayout2 is hidden and bottomLayout3
-            // becomes cellSize wide and twice as tall, 1080x2160 for a 1080 display.
+            // becomes screenWidth wide and twice as tall, 1080x2160 for a 1080 display.
             bottomLayout2.setVisibility(View.GONE);
             lp = (RelativeLayout.LayoutParams) bottomLayout3.getLayoutParams();	//width
-            lp.width = cellSize; lp.height = cellSize*2;
+            lp.width = screenWidth; lp.height = screenWidth*2;
             bottomLayout3.setLayoutParams(lp);
 
             backgroundView.setLayoutParams(lp);
@@ -1552,7 +1552,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
             // width and half as tall, so for 1080 four cells of 540 add up to the 2160 container
             // height.
             lp2 = (LinearLayout.LayoutParams) previewImage1.getLayoutParams();//プレビューの横幅
-            lp2.width = cellSize;
+            lp2.width = screenWidth;
             lp2.height = lp2.width/2;
             previewImage1.setLayoutParams(lp2);
             previewImage2.setLayoutParams(lp2);
@@ -1564,7 +1564,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
             // views the shared cell params, so video cells match the picture cells in size.
             bottomLayout3.setVisibility(View.GONE);
             lp = (RelativeLayout.LayoutParams) bottomLayout2.getLayoutParams();	//width
-            lp.width = cellSize; lp.height = cellSize;
+            lp.width = screenWidth; lp.height = screenWidth;
             bottomLayout2.setLayoutParams(lp);
 
             backgroundView.setLayoutParams(lp);
@@ -1573,7 +1573,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
             fourthLayerView.setLayoutParams(lp);
 
             lp = (RelativeLayout.LayoutParams) frameView1.getLayoutParams();//フレームの横幅
-            lp.width = cellSize/2;
+            lp.width = screenWidth/2;
             lp.height = lp.width;
             frameView1.setLayoutParams(lp);
             frameView2.setLayoutParams(lp);
@@ -1590,7 +1590,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
             // applies the same cell params to the video views.
             bottomLayout3.setVisibility(View.GONE);
             lp = (RelativeLayout.LayoutParams) bottomLayout2.getLayoutParams();	//width
-            lp.width = cellSize; lp.height = cellSize/4*5;
+            lp.width = screenWidth; lp.height = screenWidth/4*5;
             bottomLayout2.setLayoutParams(lp);
 
             backgroundView.setLayoutParams(lp);
@@ -1599,7 +1599,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
             fourthLayerView.setLayoutParams(lp);
 
             lp = (RelativeLayout.LayoutParams) frameView1.getLayoutParams();//フレームの横幅
-            lp.width = cellSize/2;
+            lp.width = screenWidth/2;
             lp.height = lp.width/4*5;
             frameView1.setLayoutParams(lp);
             frameView2.setLayoutParams(lp);
@@ -4017,7 +4017,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
 
     /**
      * Resizes the container and all four layers to one shared LayoutParams, then reloads their
-     * images. With cellSize 400, Basic gives 400x400 for 1:1 groups, 400x500 for 4:5 and 400x800
+     * images. With screenWidth 400, Basic gives 400x400 for 1:1 groups, 400x500 for 4:5 and 400x800
      * for 2:1; Large gives 400x500, 400x600 and 400x900. Sizes other than Basic and Large, or
      * unmatched group types, leave the dimensions as they were.
      */
@@ -4037,8 +4037,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) frameLayout.getLayoutParams();
                 // The same params object is set on all five views, so they share one size, and
                 // mutating it later through one view affects all of them.
-                layoutParams.width = cellSize;
-                layoutParams.height = cellSize;
+                layoutParams.width = screenWidth;
+                layoutParams.height = screenWidth;
                 frameLayout.setLayoutParams(layoutParams);
                 backgroundView.setLayoutParams(layoutParams);
                 gradientView.setLayoutParams(layoutParams);
@@ -4048,8 +4048,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
                 //4:5配置
                 if ("GroupType45_22".equals(groupType) || "GroupVType45_22".equals(groupType)) {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) frameLayout.getLayoutParams();
-                    layoutParams.width = cellSize;
-                    layoutParams.height = (cellSize / 4) * 5;
+                    layoutParams.width = screenWidth;
+                    layoutParams.height = (screenWidth / 4) * 5;
                     frameLayout.setLayoutParams(layoutParams);
                     backgroundView.setLayoutParams(layoutParams);
                     gradientView.setLayoutParams(layoutParams);
@@ -4059,8 +4059,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
                     // 2:1配置
                     if ("GroupType21_14".equals(groupType)) {
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) frameLayout.getLayoutParams();
-                        layoutParams.width = cellSize;
-                        layoutParams.height = cellSize * 2;
+                        layoutParams.width = screenWidth;
+                        layoutParams.height = screenWidth * 2;
                         frameLayout.setLayoutParams(layoutParams);
                         backgroundView.setLayoutParams(layoutParams);
                         gradientView.setLayoutParams(layoutParams);
@@ -4075,8 +4075,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
                 if ("GroupType11_22".equals(groupType) || "GroupVType11_22".equals(groupType)) {
                     // 1:1配置
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) frameLayout.getLayoutParams();
-                    layoutParams.width = cellSize;
-                    layoutParams.height = (cellSize / 4) * 5;
+                    layoutParams.width = screenWidth;
+                    layoutParams.height = (screenWidth / 4) * 5;
                     frameLayout.setLayoutParams(layoutParams);
                     backgroundView.setLayoutParams(layoutParams);
                     gradientView.setLayoutParams(layoutParams);
@@ -4086,8 +4086,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
                     // 4:5配置
                     if ("GroupType45_22".equals(groupType) || "GroupVType45_22".equals(groupType)) {
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) frameLayout.getLayoutParams();
-                        layoutParams.width = cellSize;
-                        layoutParams.height = (cellSize / 4) * 6;
+                        layoutParams.width = screenWidth;
+                        layoutParams.height = (screenWidth / 4) * 6;
                         frameLayout.setLayoutParams(layoutParams);
                         backgroundView.setLayoutParams(layoutParams);
                         gradientView.setLayoutParams(layoutParams);
@@ -4097,10 +4097,10 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
                         // 2:1配置
                         if ("GroupType21_14".equals(groupType)) {
                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) frameLayout.getLayoutParams();
-                            layoutParams.width = cellSize;
+                            layoutParams.width = screenWidth;
                             // Large 2:1 adds a quarter cell to twice the cell: 400/4 + 800 = 900,
                             // unlike the other Large branches which multiply quarters.
-                            layoutParams.height = (cellSize / 4) + cellSize * 2;
+                            layoutParams.height = (screenWidth / 4) + screenWidth * 2;
                             frameLayout.setLayoutParams(layoutParams);
                             backgroundView.setLayoutParams(layoutParams);
                             gradientView.setLayoutParams(layoutParams);

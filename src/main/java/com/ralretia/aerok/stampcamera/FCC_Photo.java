@@ -104,7 +104,7 @@ public class FCC_Photo extends Activity {
      * Display width in pixels. Every container and cell size in onCreate comes from it; a width of
      * 1080 gives 540-pixel-wide cells.
      */
-    public int cellSize;
+    public int screenWidth;
     public int frameCounter;
     /**
      * Tied to this activity's lifecycle in onCreate and given a CameraStateListener that holds
@@ -113,7 +113,7 @@ public class FCC_Photo extends Activity {
     public CameraView cameraView;
     /**
      * Filled by id lookups in onCreate, but field names and ids differ (frameLayout is
-     * R.id.photoLayout, panelLayout is R.id.colorLayout, frameLayout2 is R.id.effectLayout), so
+     * R.id.photoLayout, photoLayout is R.id.photoBasicLayout), so
      * trace views in the layout file by id, not by field name.
      */
     public RelativeLayout photoLayout;
@@ -128,7 +128,7 @@ public class FCC_Photo extends Activity {
      * Third member of the panel group; the two panel toggles switch it together with the other
      * two.
      */
-    public LinearLayout frameLayout2;
+    public LinearLayout effectLayout;
     public LinearLayout frameLayout3;
     /**
      * Visible exactly when the three panels are GONE, and GONE when they are visible, so one of
@@ -142,10 +142,10 @@ public class FCC_Photo extends Activity {
     public LinearLayout bottomLayout2;
     public LinearLayout bottomLayout3;
     /**
-     * Always switched in step with frameLayout2 and backgroundLayout, never on its own in this
+     * Always switched in step with effectLayout and backgroundLayout, never on its own in this
      * class.
      */
-    public LinearLayout panelLayout;
+    public LinearLayout colorLayout;
     /**
      * Four background layers. Each takes the same params object as the active media container, so
      * all of them cover exactly its size.
@@ -607,9 +607,9 @@ public class FCC_Photo extends Activity {
     }
 
     /**
-     * Swaps previewLayout for gifLayout and sizes gifLayout from cellSize. Basic with 11_22 gives a
-     * square; Basic with 45_22 and Large with 11_22 give height cellSize/4*5; Large with 45_22
-     * gives cellSize/4*6. For cellSize 1000 those heights are 1250 and 1500, and dividing first
+     * Swaps previewLayout for gifLayout and sizes gifLayout from screenWidth. Basic with 11_22 gives a
+     * square; Basic with 45_22 and Large with 11_22 give height screenWidth/4*5; Large with 45_22
+     * gives screenWidth/4*6. For screenWidth 1000 those heights are 1250 and 1500, and dividing first
      * means 1002 also gives 1250. Any other layoutSize or groupType leaves the layout params
      * unchanged.
      */
@@ -623,28 +623,28 @@ public class FCC_Photo extends Activity {
             if ("GroupVType11_22".equals(activity.groupType)) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.gifLayout.getLayoutParams();
 
-                layoutParams.width = activity.cellSize;
-                layoutParams.height = activity.cellSize;
+                layoutParams.width = activity.screenWidth;
+                layoutParams.height = activity.screenWidth;
                 activity.gifLayout.setLayoutParams(layoutParams);
             } else if ("GroupVType45_22".equals(activity.groupType)) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.gifLayout.getLayoutParams();
 
-                layoutParams.width = activity.cellSize;
-                layoutParams.height = activity.cellSize/4*5;
+                layoutParams.width = activity.screenWidth;
+                layoutParams.height = activity.screenWidth/4*5;
                 activity.gifLayout.setLayoutParams(layoutParams);
             }
         } else if ("Large".equals(activity.layoutSize)) {
             if ("GroupVType11_22".equals(activity.groupType)) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.gifLayout.getLayoutParams();
 
-                layoutParams.width = activity.cellSize;
-                layoutParams.height = activity.cellSize/4*5;
+                layoutParams.width = activity.screenWidth;
+                layoutParams.height = activity.screenWidth/4*5;
                 activity.gifLayout.setLayoutParams(layoutParams);
             } else if ("GroupVType45_22".equals(activity.groupType)) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.gifLayout.getLayoutParams();
 
-                layoutParams.width = activity.cellSize;
-                layoutParams.height = activity.cellSize/4*6;
+                layoutParams.width = activity.screenWidth;
+                layoutParams.height = activity.screenWidth/4*6;
                 activity.gifLayout.setLayoutParams(layoutParams);
             }
         }
@@ -818,7 +818,6 @@ public class FCC_Photo extends Activity {
 		// The cast needs backgroundRes2 to be a bitmap drawable; a vector or shape resource would
 		// throw ClassCastException here.
 		Bitmap originalBitmap = ((BitmapDrawable) fcc.getResources().getDrawable(fcc.backgroundRes2, null)).getBitmap();
-		int[] GradientColor = fcc.accentColors;
 
 		// Bitmapのコピーを作成
 		int width = originalBitmap.getWidth();
@@ -834,7 +833,7 @@ public class FCC_Photo extends Activity {
 		Paint paint = new Paint();
 		// The gradient runs from the top-left to the bottom-right corner. A null positions array
 		// spaces the colours evenly, and CLAMP repeats the end colours past the line.
-		LinearGradient gradient = new LinearGradient( 0, 0, width, height, GradientColor, null, Shader.TileMode.CLAMP );
+		LinearGradient gradient = new LinearGradient( 0, 0, width, height, fcc.accentColors, null, Shader.TileMode.CLAMP );
 		paint.setShader( gradient );
 
 		// グラデーションとBitmapを合成
@@ -874,8 +873,7 @@ public class FCC_Photo extends Activity {
 			try
 			{
 				out = new FileOutputStream(filePath);
-				Bitmap outputImage = resizedBitmap;
-				outputImage.compress(Bitmap.CompressFormat.JPEG, 100, out);
+				resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 				// Androidのメディアデータベースへ登録
 				fcc.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + Environment.getExternalStorageDirectory().getPath() + "/Pictures/StampCamera/StampCamera" + fileName + ".jpeg")));
 				out.flush();
@@ -917,8 +915,7 @@ public class FCC_Photo extends Activity {
 				// 1024-byte buffer into a second array with identical bytes before being written
 				// to the descriptor.
 				ByteArrayOutputStream outputStreamData = new ByteArrayOutputStream();
-				Bitmap outputImage = resizedBitmap;
-				outputImage.compress(Bitmap.CompressFormat.JPEG, 100, outputStreamData);
+				resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStreamData);
 				byte[] datas = outputStreamData.toByteArray();
 
 				InputStream inputStream = new ByteArrayInputStream(datas);
@@ -1096,7 +1093,6 @@ public class FCC_Photo extends Activity {
 		// before the work starts.
 		gradientApplied = false;
 		Bitmap originalBitmap = ((BitmapDrawable) getResources().getDrawable(backgroundRes1, null)).getBitmap();
-		int[] GradientColor2 = backgroundGradientColors;
 		// Bitmapのコピーを作成
 		int width = originalBitmap.getWidth();
 		int height = originalBitmap.getHeight();
@@ -1106,7 +1102,7 @@ public class FCC_Photo extends Activity {
 		Canvas canvas = new Canvas( maskBitmap );
 		canvas.drawBitmap( originalBitmap, null, rect, null );
 		Paint paint = new Paint();
-		LinearGradient gradient = new LinearGradient( 0, 0, width, height, GradientColor2, null, Shader.TileMode.CLAMP );
+		LinearGradient gradient = new LinearGradient( 0, 0, width, height, backgroundGradientColors, null, Shader.TileMode.CLAMP );
 		paint.setShader( gradient );
 
 		// グラデーションとBitmapを合成
@@ -1132,22 +1128,22 @@ public class FCC_Photo extends Activity {
 		final TextView textView = fcc.gifProgressDialog.findViewById( R.id.toastGifMp4Message );
 		// Indices 2 to 10 each have their own label, for example index 6 gives " 37%". Any other
 		// value, including 1, keeps " 1%".
-		String ms = " 1%";
-		if ( fcc.currentFrameIndex == 2 ) ms = " 5%";
-		if ( fcc.currentFrameIndex == 3 ) ms = " 10%";
-		if ( fcc.currentFrameIndex == 4 ) ms = " 17%";
-		if ( fcc.currentFrameIndex == 5 ) ms = " 26%";
-		if ( fcc.currentFrameIndex == 6 ) ms = " 37%";
-		if ( fcc.currentFrameIndex == 7 ) ms = " 49%";
-		if ( fcc.currentFrameIndex == 8 ) ms = " 61%";
-		if ( fcc.currentFrameIndex == 9 ) ms = " 73%";
-		if ( fcc.currentFrameIndex == 10 ) ms = " 85%";
+		String percent = " 1%";
+		if ( fcc.currentFrameIndex == 2 ) percent = " 5%";
+		if ( fcc.currentFrameIndex == 3 ) percent = " 10%";
+		if ( fcc.currentFrameIndex == 4 ) percent = " 17%";
+		if ( fcc.currentFrameIndex == 5 ) percent = " 26%";
+		if ( fcc.currentFrameIndex == 6 ) percent = " 37%";
+		if ( fcc.currentFrameIndex == 7 ) percent = " 49%";
+		if ( fcc.currentFrameIndex == 8 ) percent = " 61%";
+		if ( fcc.currentFrameIndex == 9 ) percent = " 73%";
+		if ( fcc.currentFrameIndex == 10 ) percent = " 85%";
 		// Indices up to 9 show the saving message; 10 and above show the waiting and file message
 		// instead.
 		if (fcc.currentFrameIndex <= 9) {
-			textView.setText( fcc.getString( R.string.savingGifMp4 ) + "\n\n" + fcc.getString( R.string.savingGifMp4Percent ) + ms );
+			textView.setText( fcc.getString( R.string.savingGifMp4 ) + "\n\n" + fcc.getString( R.string.savingGifMp4Percent ) + percent );
 		} else {
-			textView.setText( fcc.getString( R.string.savingGifMpWait ) + "\n\n" + fcc.getString( R.string.savingGifMp4PercentFile ) + ms );
+			textView.setText( fcc.getString( R.string.savingGifMpWait ) + "\n\n" + fcc.getString( R.string.savingGifMp4PercentFile ) + percent );
 		}
 		// The inner runnable is bound to fcc, so its save call and handler message act on this
 		// same activity.
@@ -1189,7 +1185,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
 
 		// SharedSteps.prepareDialogView prepares the dialog from the inflated view and returns the
 		// view with id btnOk.
-		View btnOk = SharedSteps.prepareDialogView(dialog, 37, view, R.id.btnOk);
+		View btnOk = SharedSteps.prepareDialogView(dialog, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+				| WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE, view, R.id.btnOk);
 		// Pressing the OK button dismisses this dialog through DialogCloseListener.
 		btnOk.setOnClickListener(new DialogCloseListener(fcc, dialog));
 
@@ -1202,26 +1199,26 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
  * directory inside a container sized for one of several ratio groups, covered by four stacked
  * background image views, with rows of color, background and effect buttons. onCreate reads the
  * ratio group and the media mode from the launching Intent and stores the display width in
- * cellSize. From that width it sizes the containers, cells and background layers, then loads the
+ * screenWidth. From that width it sizes the containers, cells and background layers, then loads the
  * media. Every view and setting lives in a public field, so the separate listener objects, each
  * built with this activity, can reach them. bindClickHandlers, applyLayoutSize and
  * applyBackgroundGradient run only after all views are found and the per-group values are set.
  */
     /**
-     * Hidden together with panelLayout and frameLayout2, and shown again together with them.
+     * Hidden together with colorLayout and effectLayout, and shown again together with them.
      */
     public LinearLayout backgroundLayout;
     public ImageView previewImage3;
     public ImageView previewImage4;
     /**
-     * Display height in pixels, read together with cellSize; onCreate's sizing never uses it.
+     * Display height in pixels, read together with screenWidth; onCreate's sizing never uses it.
      */
     public int screenHeight;
 
     /**
      * Does all setup in one pass: extras, display size, view lookups, container and cell sizing,
      * media loading, click binding, background choice, the two apply calls, then three ad loads.
-     * The order matters, because sizing needs cellSize and the views, and the apply calls come
+     * The order matters, because sizing needs screenWidth and the views, and the apply calls come
      * after the background fields are chosen.
      */
     @Override
@@ -1248,15 +1245,15 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
         WindowManager fWm = (WindowManager)getSystemService(Context.WINDOW_SERVICE);
         fDisplay = fWm.getDefaultDisplay();
 
-        cellSize = fDisplay.getWidth();
+        screenWidth = fDisplay.getWidth();
         screenHeight = fDisplay.getHeight();
 
         // If either dimension comes back zero or negative, both are read again through getSize.
         // That keeps width and height from the same call.
-        if(cellSize <= 0 || screenHeight <= 0){
+        if(screenWidth <= 0 || screenHeight <= 0){
             Point size = new Point();
             fDisplay.getSize(size);
-            cellSize = size.x;
+            screenWidth = size.x;
             screenHeight = size.y;
         }
 
@@ -1291,8 +1288,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
         previewLayout = (LinearLayout) this.findViewById(R.id.photoMainLayout);
         bottomLayout2 = (LinearLayout) this.findViewById(R.id.photoLayerLayout);
         bottomLayout3 = (LinearLayout) this.findViewById(R.id.photoLayerLayoutBy14);
-        panelLayout = (LinearLayout) this.findViewById(R.id.colorLayout);
-        frameLayout2 = (LinearLayout) this.findViewById(R.id.effectLayout);
+        colorLayout = (LinearLayout) this.findViewById(R.id.colorLayout);
+        effectLayout = (LinearLayout) this.findViewById(R.id.effectLayout);
         backgroundLayout = (LinearLayout) this.findViewById(R.id.backgroundLayout);
         footerLayout = (LinearLayout) this.findViewById(R.id.btnBottomLayout);
 
@@ -1485,14 +1482,14 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
         RelativeLayout.LayoutParams lp;
         LinearLayout.LayoutParams lp2;
 
-        // GroupType11_22 makes a square container of cellSize by cellSize with square cells half
-        // as wide. For cellSize 1080 that is a 1080x1080 container and 540x540 cells.
+        // GroupType11_22 makes a square container of screenWidth by screenWidth with square cells half
+        // as wide. For screenWidth 1080 that is a 1080x1080 container and 540x540 cells.
         if("GroupType11_22".equals(groupType)){
             bottomLayout3.setVisibility(View.GONE);
             // The cast requires bottomLayout2's parent to be a RelativeLayout; otherwise it throws
             // ClassCastException.
             lp = (RelativeLayout.LayoutParams) bottomLayout2.getLayoutParams();	//width
-            lp.width = cellSize; lp.height = cellSize;
+            lp.width = screenWidth; lp.height = screenWidth;
             bottomLayout2.setLayoutParams(lp);
 
             // The same params object goes to the container and all four background views, so the
@@ -1506,7 +1503,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
             // frameView1's own params are resized and then handed to frameView2 to frameView4 as
             // well, so the four cells share one instance.
             lp = (RelativeLayout.LayoutParams) frameView1.getLayoutParams();//フレームの横幅
-            lp.width = cellSize/2;
+            lp.width = screenWidth/2;
             lp.height = lp.width;
             frameView1.setLayoutParams(lp);
             frameView2.setLayoutParams(lp);
@@ -1514,12 +1511,12 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
             frameView4.setLayoutParams(lp);
         }
         else if("GroupType45_22".equals(groupType)){
-            // GroupType45_22 sets the height to cellSize/4*5, dividing first in integer math. For
+            // GroupType45_22 sets the height to screenWidth/4*5, dividing first in integer math. For
             // 1080 that gives 270*5 = 1350, and cells of 540 by 540/4*5 = 675. For 1082 the
             // division truncates to 270, so the height is still 1350.
             bottomLayout3.setVisibility(View.GONE);
             lp = (RelativeLayout.LayoutParams) bottomLayout2.getLayoutParams();	//width
-            lp.width = cellSize; lp.height = cellSize/4*5;
+            lp.width = screenWidth; lp.height = screenWidth/4*5;
             bottomLayout2.setLayoutParams(lp);
 
             backgroundView.setLayoutParams(lp);
@@ -1528,7 +1525,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
             fourthLayerView.setLayoutParams(lp);
 
             lp = (RelativeLayout.LayoutParams) frameView1.getLayoutParams();//フレームの横幅
-            lp.width = cellSize/2;
+            lp.width = screenWidth/2;
             lp.height = lp.width/4*5;
             frameView1.setLayoutParams(lp);
             frameView2.setLayoutParams(lp);
@@ -1537,10 +1534,10 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
         }
         else if("GroupType21_14".equals(groupType)){
             // GroupType21_14 uses the other container: bottomLayout2 is hidden and bottomLayout3
-            // becomes cellSize wide and twice as tall, 1080x2160 for a 1080 display.
+            // becomes screenWidth wide and twice as tall, 1080x2160 for a 1080 display.
             bottomLayout2.setVisibility(View.GONE);
             lp = (RelativeLayout.LayoutParams) bottomLayout3.getLayoutParams();	//width
-            lp.width = cellSize; lp.height = cellSize*2;
+            lp.width = screenWidth; lp.height = screenWidth*2;
             bottomLayout3.setLayoutParams(lp);
 
             backgroundView.setLayoutParams(lp);
@@ -1552,7 +1549,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
             // width and half as tall, so for 1080 four cells of 540 add up to the 2160 container
             // height.
             lp2 = (LinearLayout.LayoutParams) previewImage1.getLayoutParams();//プレビューの横幅
-            lp2.width = cellSize;
+            lp2.width = screenWidth;
             lp2.height = lp2.width/2;
             previewImage1.setLayoutParams(lp2);
             previewImage2.setLayoutParams(lp2);
@@ -1564,7 +1561,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
             // views the shared cell params, so video cells match the picture cells in size.
             bottomLayout3.setVisibility(View.GONE);
             lp = (RelativeLayout.LayoutParams) bottomLayout2.getLayoutParams();	//width
-            lp.width = cellSize; lp.height = cellSize;
+            lp.width = screenWidth; lp.height = screenWidth;
             bottomLayout2.setLayoutParams(lp);
 
             backgroundView.setLayoutParams(lp);
@@ -1573,7 +1570,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
             fourthLayerView.setLayoutParams(lp);
 
             lp = (RelativeLayout.LayoutParams) frameView1.getLayoutParams();//フレームの横幅
-            lp.width = cellSize/2;
+            lp.width = screenWidth/2;
             lp.height = lp.width;
             frameView1.setLayoutParams(lp);
             frameView2.setLayoutParams(lp);
@@ -1590,7 +1587,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
             // applies the same cell params to the video views.
             bottomLayout3.setVisibility(View.GONE);
             lp = (RelativeLayout.LayoutParams) bottomLayout2.getLayoutParams();	//width
-            lp.width = cellSize; lp.height = cellSize/4*5;
+            lp.width = screenWidth; lp.height = screenWidth/4*5;
             bottomLayout2.setLayoutParams(lp);
 
             backgroundView.setLayoutParams(lp);
@@ -1599,7 +1596,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
             fourthLayerView.setLayoutParams(lp);
 
             lp = (RelativeLayout.LayoutParams) frameView1.getLayoutParams();//フレームの横幅
-            lp.width = cellSize/2;
+            lp.width = screenWidth/2;
             lp.height = lp.width/4*5;
             frameView1.setLayoutParams(lp);
             frameView2.setLayoutParams(lp);
@@ -1912,8 +1909,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
         // GONE rather than INVISIBLE, so the panels free their space and the footer can take it.
         hidePanelsButton.setOnClickListener(v -> {
             backgroundLayout.setVisibility(View.GONE);
-            panelLayout.setVisibility(View.GONE);
-            frameLayout2.setVisibility(View.GONE);
+            colorLayout.setVisibility(View.GONE);
+            effectLayout.setVisibility(View.GONE);
             footerLayout.setVisibility(View.VISIBLE);
 
             // The cast holds only while previewLayout's parent is a RelativeLayout.
@@ -1928,8 +1925,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
         });
         showPanelsButton.setOnClickListener(v -> {
             backgroundLayout.setVisibility(View.VISIBLE);
-            panelLayout.setVisibility(View.VISIBLE);
-            frameLayout2.setVisibility(View.VISIBLE);
+            colorLayout.setVisibility(View.VISIBLE);
+            effectLayout.setVisibility(View.VISIBLE);
             footerLayout.setVisibility(View.GONE);
 
             // Same cast precondition as in the hide handler.
@@ -4017,7 +4014,7 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
 
     /**
      * Resizes the container and all four layers to one shared LayoutParams, then reloads their
-     * images. With cellSize 400, Basic gives 400x400 for 1:1 groups, 400x500 for 4:5 and 400x800
+     * images. With screenWidth 400, Basic gives 400x400 for 1:1 groups, 400x500 for 4:5 and 400x800
      * for 2:1; Large gives 400x500, 400x600 and 400x900. Sizes other than Basic and Large, or
      * unmatched group types, leave the dimensions as they were.
      */
@@ -4037,8 +4034,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) frameLayout.getLayoutParams();
                 // The same params object is set on all five views, so they share one size, and
                 // mutating it later through one view affects all of them.
-                layoutParams.width = cellSize;
-                layoutParams.height = cellSize;
+                layoutParams.width = screenWidth;
+                layoutParams.height = screenWidth;
                 frameLayout.setLayoutParams(layoutParams);
                 backgroundView.setLayoutParams(layoutParams);
                 gradientView.setLayoutParams(layoutParams);
@@ -4048,8 +4045,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
                 //4:5配置
                 if ("GroupType45_22".equals(groupType) || "GroupVType45_22".equals(groupType)) {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) frameLayout.getLayoutParams();
-                    layoutParams.width = cellSize;
-                    layoutParams.height = (cellSize / 4) * 5;
+                    layoutParams.width = screenWidth;
+                    layoutParams.height = (screenWidth / 4) * 5;
                     frameLayout.setLayoutParams(layoutParams);
                     backgroundView.setLayoutParams(layoutParams);
                     gradientView.setLayoutParams(layoutParams);
@@ -4059,8 +4056,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
                     // 2:1配置
                     if ("GroupType21_14".equals(groupType)) {
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) frameLayout.getLayoutParams();
-                        layoutParams.width = cellSize;
-                        layoutParams.height = cellSize * 2;
+                        layoutParams.width = screenWidth;
+                        layoutParams.height = screenWidth * 2;
                         frameLayout.setLayoutParams(layoutParams);
                         backgroundView.setLayoutParams(layoutParams);
                         gradientView.setLayoutParams(layoutParams);
@@ -4075,8 +4072,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
                 if ("GroupType11_22".equals(groupType) || "GroupVType11_22".equals(groupType)) {
                     // 1:1配置
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) frameLayout.getLayoutParams();
-                    layoutParams.width = cellSize;
-                    layoutParams.height = (cellSize / 4) * 5;
+                    layoutParams.width = screenWidth;
+                    layoutParams.height = (screenWidth / 4) * 5;
                     frameLayout.setLayoutParams(layoutParams);
                     backgroundView.setLayoutParams(layoutParams);
                     gradientView.setLayoutParams(layoutParams);
@@ -4086,8 +4083,8 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
                     // 4:5配置
                     if ("GroupType45_22".equals(groupType) || "GroupVType45_22".equals(groupType)) {
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) frameLayout.getLayoutParams();
-                        layoutParams.width = cellSize;
-                        layoutParams.height = (cellSize / 4) * 6;
+                        layoutParams.width = screenWidth;
+                        layoutParams.height = (screenWidth / 4) * 6;
                         frameLayout.setLayoutParams(layoutParams);
                         backgroundView.setLayoutParams(layoutParams);
                         gradientView.setLayoutParams(layoutParams);
@@ -4097,10 +4094,10 @@ public static int dpToPx(FCC_Photo fcc, float dp) {
                         // 2:1配置
                         if ("GroupType21_14".equals(groupType)) {
                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) frameLayout.getLayoutParams();
-                            layoutParams.width = cellSize;
+                            layoutParams.width = screenWidth;
                             // Large 2:1 adds a quarter cell to twice the cell: 400/4 + 800 = 900,
                             // unlike the other Large branches which multiply quarters.
-                            layoutParams.height = (cellSize / 4) + cellSize * 2;
+                            layoutParams.height = (screenWidth / 4) + screenWidth * 2;
                             frameLayout.setLayoutParams(layoutParams);
                             backgroundView.setLayoutParams(layoutParams);
                             gradientView.setLayoutParams(layoutParams);

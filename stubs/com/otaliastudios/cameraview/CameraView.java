@@ -31,7 +31,7 @@ public class CameraView extends FrameLayout {
         listeners.add(listener);
     }
 
-    /** takeVideoSnapshot(file, durationMillis): no camera, so nothing is recorded. */
-    public void p(File file, int durationMillis) {
+    /** No camera, so nothing is recorded. */
+    public void takeVideoSnapshot(File file, int durationMillis) {
     }
 }

@@ -681,7 +681,7 @@ public class FCC_Photo extends Activity {
 
         File videoFile = new File(fcc.videoDirPath, fcc.videoFileName);
         // Start recording for (1040 * repeatCount) milliseconds.
-        fcc.cameraView.p(videoFile, ((520)*2) * fcc.repeatCount);
+        fcc.cameraView.takeVideoSnapshot(videoFile, 520 * 2 * fcc.repeatCount);
 
         // Run the follow-up task once the recording duration has passed.
         new Handler().postDelayed(new RecordStartRunnable(fcc), (1000 * (fcc.repeatCount + 1)));

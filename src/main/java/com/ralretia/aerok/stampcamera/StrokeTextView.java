@@ -48,13 +48,11 @@ public class StrokeTextView extends TextView {
 	 */
 	public final void readAttributes(Context context, AttributeSet attrs) {
         
-        // Index 1 holds the stroke colour (default white) and index 2 the stroke width (default
-        // 0).
         TypedArray a = context.obtainStyledAttributes(attrs, Styleables.StrokeTextView);
         
-        a.getBoolean(0, false);
-		this.strokeWidth = a.getFloat(2, 0.0f);
-		this.strokeColor = a.getColor(1, Color.WHITE);
+        a.getBoolean(R.styleable.StrokeTextView_stroke, false);
+		this.strokeWidth = a.getFloat(R.styleable.StrokeTextView_strokeWidth, 0.0f);
+		this.strokeColor = a.getColor(R.styleable.StrokeTextView_strokeColor, Color.WHITE);
 		a.recycle();
 	}
  

@@ -5307,7 +5307,7 @@ public class SC_Photo extends Activity {
     public final void saveSettingsToDb() {
         // The camera screen's helper owns the database: it creates the ralretia_sc_main table and
         // its INIT row if this screen is started before the camera ever ran.
-        SQLiteDatabase ikkDB = new CameraFragment.CameraDatabaseHelper(getApplicationContext()).getWritableDatabase();
+        SQLiteDatabase settingsDb = new CameraFragment.CameraDatabaseHelper(getApplicationContext()).getWritableDatabase();
 
         // Time, shape and text color columns all receive textColor. borderColor and shadowColor go
         // to their own columns. Float fields are written in Java's string form, so 0.0F is stored
@@ -5329,8 +5329,8 @@ public class SC_Photo extends Activity {
                 + ",\tscifree1 = '" + fontSize + "'   where sctype = 'INIT'";
         // Only rows whose sctype is 'INIT' are updated. If no such row exists, the statement
         // succeeds and stores nothing.
-        ikkDB.execSQL(sql);
-        ikkDB.close();
+        settingsDb.execSQL(sql);
+        settingsDb.close();
     }
 
 }

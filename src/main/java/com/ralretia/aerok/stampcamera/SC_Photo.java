@@ -5027,7 +5027,7 @@ public class SC_Photo extends Activity {
 	}
 
     /**
-     * Persisted to scf ree3 by saveSettingsToDb.
+     * Persisted to scfree3 by saveSettingsToDb.
      */
     public String alignment = "Center";
 

@@ -946,18 +946,18 @@ public class SC_Photo extends Activity {
 	btnText = findViewById(R.id.btnText);
 	secondPanelButton = findViewById(R.id.btnFont);
 	thirdPanelButton = findViewById(R.id.btnColor);
-	fontTabButton = findViewById(R.id.stampType1);
+	timeTabButton = findViewById(R.id.stampType1);
 	secondTabButton = findViewById(R.id.stampType2);
 	thirdTabButton = findViewById(R.id.stampType3);
-	colorTabButton = findViewById(R.id.stampType4);
+	positionTabButton = findViewById(R.id.stampType4);
 	firstPanelCloseButton = findViewById(R.id.btnStampClose);
 	firstPanelBackButton = findViewById(R.id.btnStampClose2);
 	secondPanelCloseButton = findViewById(R.id.btnFontClose);
 	secondPanelBackButton = findViewById(R.id.btnFontClose2);
 	thirdPanelCloseButton = findViewById(R.id.btnColorClose);
 	thirdPanelBackButton = findViewById(R.id.btnColorClose2);
-	fontScrollView = findViewById(R.id.stampTimeList);
-	colorScrollView = findViewById(R.id.stampLocationList);
+	stampTimeScrollView = findViewById(R.id.stampTimeList);
+	stampLocationScrollView = findViewById(R.id.stampLocationList);
 	alignCenterButton = findViewById(R.id.stampLocationCenter);
 	alignBottomLeftButton = findViewById(R.id.stampLocationBottomLeft);
 	alignBottomCenterButton = findViewById(R.id.stampLocationBottomCenter);
@@ -1249,11 +1249,11 @@ public class SC_Photo extends Activity {
     // Stamp type 1 starts as the marked choice. Black text marks the active button and light grey
     // (#BDBDBD) the inactive ones. The basic-style button below uses the same two colours for its
     // on and off states.
-    fontTabButton.setTextColor(Color.parseColor("#000000"));
+    timeTabButton.setTextColor(Color.parseColor("#000000"));
     secondTabButton.setTextColor(Color.parseColor("#BDBDBD"));
     thirdTabButton.setTextColor(Color.parseColor("#BDBDBD"));
-    colorTabButton.setTextColor(Color.parseColor("#BDBDBD"));
-    colorScrollView.setVisibility(View.GONE);
+    positionTabButton.setTextColor(Color.parseColor("#BDBDBD"));
+    stampLocationScrollView.setVisibility(View.GONE);
     // Only the exact string "B" in SC_Main.layoutMode shrinks the title bar to 50 dp. Any other
     // value, null included, keeps the height from the layout file.
     if ("B".equals(SC_Main.layoutMode)) {
@@ -2458,9 +2458,9 @@ public class SC_Photo extends Activity {
 	public Button color01579BButton;
 	public Button color455A64Button;
 	/**
-	 * Shown only by the font tab; every other tab sets it GONE.
+	 * Shown only by the time tab; every other tab sets it GONE.
 	 */
-	public HorizontalScrollView fontScrollView;
+	public HorizontalScrollView stampTimeScrollView;
 	/**
 	 * Shared by border width and shadow radius. It is visible only while "Border" or "Shadow" is
 	 * the colour target.
@@ -2472,9 +2472,9 @@ public class SC_Photo extends Activity {
 	public Button colorBBDEFBButton;
 	public Button color37474FButton;
 	/**
-	 * Shown only by the colour tab; every other tab sets it GONE.
+	 * Shown only by the position tab; every other tab sets it GONE.
 	 */
-	public HorizontalScrollView colorScrollView;
+	public HorizontalScrollView stampLocationScrollView;
 	/**
 	 * Stamp buttons set this together with fontSize when the basic style is on, so its progress
 	 * mirrors the size in use.
@@ -2685,10 +2685,10 @@ public class SC_Photo extends Activity {
 	public Button secondPanelBackButton;
 	public Button thirdPanelCloseButton;
 	public Button thirdPanelBackButton;
-	public Button fontTabButton;
+	public Button timeTabButton;
 	public Button secondTabButton;
 	public Button thirdTabButton;
-	public Button colorTabButton;
+	public Button positionTabButton;
 	public Button alignCenterButton;
 	public Button alignBottomLeftButton;
 	public Button alignBottomCenterButton;
@@ -2913,18 +2913,18 @@ public class SC_Photo extends Activity {
 		});
 
 		// The four tabs form one group: the tapped tab turns black and the other three grey. Only
-		// the font tab shows fontScrollView and only the colour tab shows colorScrollView; the
-		// second and third tabs hide both. A new tab must set all four text colours and both
-		// scroll views, or the previous tab's state stays on screen.
-		fontTabButton.setOnClickListener(new View.OnClickListener() {
+		// the time tab shows stampTimeScrollView and only the position tab shows
+		// stampLocationScrollView; the second and third tabs hide both. A new tab must set all
+		// four text colours and both scroll views, or the previous tab's state stays on screen.
+		timeTabButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				fontTabButton.setTextColor(Color.parseColor("#000000"));
+				timeTabButton.setTextColor(Color.parseColor("#000000"));
 				secondTabButton.setTextColor(Color.parseColor("#BDBDBD"));
 				thirdTabButton.setTextColor(Color.parseColor("#BDBDBD"));
-				colorTabButton.setTextColor(Color.parseColor("#BDBDBD"));
-				fontScrollView.setVisibility(View.VISIBLE);
-				colorScrollView.setVisibility(View.GONE);
+				positionTabButton.setTextColor(Color.parseColor("#BDBDBD"));
+				stampTimeScrollView.setVisibility(View.VISIBLE);
+				stampLocationScrollView.setVisibility(View.GONE);
 
 			}
 		});
@@ -2932,12 +2932,12 @@ public class SC_Photo extends Activity {
 		secondTabButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				fontTabButton.setTextColor(Color.parseColor("#BDBDBD"));
+				timeTabButton.setTextColor(Color.parseColor("#BDBDBD"));
 				secondTabButton.setTextColor(Color.parseColor("#000000"));
 				thirdTabButton.setTextColor(Color.parseColor("#BDBDBD"));
-				colorTabButton.setTextColor(Color.parseColor("#BDBDBD"));
-				fontScrollView.setVisibility(View.GONE);
-				colorScrollView.setVisibility(View.GONE);
+				positionTabButton.setTextColor(Color.parseColor("#BDBDBD"));
+				stampTimeScrollView.setVisibility(View.GONE);
+				stampLocationScrollView.setVisibility(View.GONE);
 
 			}
 		});
@@ -2945,25 +2945,25 @@ public class SC_Photo extends Activity {
 		thirdTabButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				fontTabButton.setTextColor(Color.parseColor("#BDBDBD"));
+				timeTabButton.setTextColor(Color.parseColor("#BDBDBD"));
 				secondTabButton.setTextColor(Color.parseColor("#BDBDBD"));
 				thirdTabButton.setTextColor(Color.parseColor("#000000"));
-				colorTabButton.setTextColor(Color.parseColor("#BDBDBD"));
-				fontScrollView.setVisibility(View.GONE);
-				colorScrollView.setVisibility(View.GONE);
+				positionTabButton.setTextColor(Color.parseColor("#BDBDBD"));
+				stampTimeScrollView.setVisibility(View.GONE);
+				stampLocationScrollView.setVisibility(View.GONE);
 
 			}
 		});
 
-		colorTabButton.setOnClickListener(new View.OnClickListener() {
+		positionTabButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				fontTabButton.setTextColor(Color.parseColor("#BDBDBD"));
+				timeTabButton.setTextColor(Color.parseColor("#BDBDBD"));
 				secondTabButton.setTextColor(Color.parseColor("#BDBDBD"));
 				thirdTabButton.setTextColor(Color.parseColor("#BDBDBD"));
-				colorTabButton.setTextColor(Color.parseColor("#000000"));
-				fontScrollView.setVisibility(View.GONE);
-				colorScrollView.setVisibility(View.VISIBLE);
+				positionTabButton.setTextColor(Color.parseColor("#000000"));
+				stampTimeScrollView.setVisibility(View.GONE);
+				stampLocationScrollView.setVisibility(View.VISIBLE);
 
 			}
 		});

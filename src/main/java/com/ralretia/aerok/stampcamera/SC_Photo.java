@@ -262,9 +262,9 @@ public class SC_Photo extends Activity {
     public String minute;
     public String amPm;
     public String amPmLabelFull;
-    public String dateLabel;
-    public String periodLabel;
-    public String monthName;
+    public String weekdayLabel;
+    public String weekdayShortLabel;
+    public String weekdayEnglish;
     public String monthName2;
     public String monthFullName;
     public Button actionButton;
@@ -440,7 +440,7 @@ public class SC_Photo extends Activity {
         else if ("stampTime1_2".equals(selectedTimeStamp)) {
             captionView.setText(new StringBuilder().append(currentHour24).append(":").append(minute).append("\n")
                     .append(month).append(" ").append(getString(R.string.mm)).append(" ")
-                    .append(day).append(" ").append(getString(R.string.dd)).append(" ").append(dateLabel).toString());
+                    .append(day).append(" ").append(getString(R.string.dd)).append(" ").append(weekdayLabel).toString());
             String txt = ((String) captionView.getText());
             // Every string built in these branches contains a newline, so spanIndex is never -1
             // and the span always covers the whole first line.
@@ -456,7 +456,7 @@ public class SC_Photo extends Activity {
             captionView.setText(new StringBuilder().append(currentHour12).append(":").append(minute).append(" ").append(amPm).append("\n")
                     .append(year).append(" ").append(getString(R.string.yyyy)).append(" ")
                     .append(month).append(" ").append(getString(R.string.mm)).append(" ")
-                    .append(day).append(" ").append(getString(R.string.dd)).append(" ").append(dateLabel).toString());
+                    .append(day).append(" ").append(getString(R.string.dd)).append(" ").append(weekdayLabel).toString());
             String txt = ((String) captionView.getText());
             int spanIndex = txt.indexOf("\n");
             Spannable spannable = new SpannableString(captionView.getText());
@@ -468,7 +468,7 @@ public class SC_Photo extends Activity {
             captionView.setText(new StringBuilder().append(year).append(" ").append(getString(R.string.yyyy)).append(" ")
                     .append(month).append(" ").append(getString(R.string.mm)).append(" ")
                     .append(day).append(" ").append(getString(R.string.dd)).append(" ")
-                    .append(periodLabel).append("\n").append(amPmLabelFull).append(" ").append(currentHour12).append(" ")
+                    .append(weekdayShortLabel).append("\n").append(amPmLabelFull).append(" ").append(currentHour12).append(" ")
                     .append(getString(R.string.hh)).append(" ").append(minute).append(" ")
                     .append(getString(R.string.mmm)).toString());
         }
@@ -521,15 +521,15 @@ public class SC_Photo extends Activity {
             captionView.setText(spannable);
         }
         else if ("stampTime1_9".equals(selectedTimeStamp)) {
-            captionView.setText(new StringBuilder().append(monthName).append(", ").append(monthName2).append(" ").append(day).append(", ")
+            captionView.setText(new StringBuilder().append(weekdayEnglish).append(", ").append(monthName2).append(" ").append(day).append(", ")
                     .append(year).append(" ").append(currentHour24).append(" : ").append(minute).toString());
         }
         else if ("stampTime1_10".equals(selectedTimeStamp)) {
-            captionView.setText(new StringBuilder().append(monthName).append(" ").append(day).append(" ").append(monthName2).append(" ")
+            captionView.setText(new StringBuilder().append(weekdayEnglish).append(" ").append(day).append(" ").append(monthName2).append(" ")
                     .append(year).append(" ").append(currentHour24).append(" : ").append(minute).toString());
         }
         else if ("stampTime1_11".equals(selectedTimeStamp)) {
-            String txt = currentHour12 + ":" + minute + " " + amPm + "\n" + monthName + ", " + monthName2 + " " + day + ", " + year;
+            String txt = currentHour12 + ":" + minute + " " + amPm + "\n" + weekdayEnglish + ", " + monthName2 + " " + day + ", " + year;
             captionView.setText(txt);
             Spannable spannable = new SpannableString(captionView.getText());
             txt = ((String) captionView.getText());
@@ -539,7 +539,7 @@ public class SC_Photo extends Activity {
             captionView.setText(spannable);
         }
         else if ("stampTime1_12".equals(selectedTimeStamp)) {
-            String txt = currentHour12 + ":" + minute + " " + amPm + "\n" + monthName + " " + day + " " + monthName2 + " " + year;
+            String txt = currentHour12 + ":" + minute + " " + amPm + "\n" + weekdayEnglish + " " + day + " " + monthName2 + " " + year;
             captionView.setText(txt);
             Spannable spannable = new SpannableString(captionView.getText());
             txt = ((String) captionView.getText());
@@ -1744,15 +1744,15 @@ public class SC_Photo extends Activity {
 			text1 = currentHour24 + ":" + minute + "\n"
 				+ month + " " + getString(R.string.mm) + " "
 				+ day + " " + getString(R.string.dd) + " "
-				+ dateLabel;
+				+ weekdayLabel;
 		else if ("textStampTime1_3".equals(captionText))
 			text1 = currentHour12 + ":" + minute + " " + amPm + "\n"
 				+ year + " " + getString(R.string.yyyy) + " "
 				+ month + " " + getString(R.string.mm) + " "
 				+ day + " " + getString(R.string.dd) + " "
-				+ dateLabel;
+				+ weekdayLabel;
 		else if ("textStampTime1_4".equals(captionText))
-			text1 = monthName + " " + day + " "
+			text1 = weekdayEnglish + " " + day + " "
 				+ monthName2 + " " + year + " "
 				+ currentHour24 + " : " + minute;
 		else if ("textStampTime1_5".equals(captionText))
@@ -1760,10 +1760,10 @@ public class SC_Photo extends Activity {
 				+ day + " " + monthName2 + " " + year;
 		else if ("textStampTime1_6".equals(captionText))
 			text1 = currentHour12 + ":" + minute + " " + amPm + "\n"
-				+ monthName + " "
+				+ weekdayEnglish + " "
 				+ day + " " + monthName2 + " " + year;
 		else if ("textStampTime1_7".equals(captionText))
-			text1 = monthName + ", " + monthName2 + " "
+			text1 = weekdayEnglish + ", " + monthName2 + " "
 				+ day + ", " + year + " "
 				+ currentHour24 + " : " + minute;
 		else if ("textStampTime1_8".equals(captionText))
@@ -1772,7 +1772,7 @@ public class SC_Photo extends Activity {
 				+ day + ", " + year;
 		else if ("textStampTime1_9".equals(captionText))
 			text1 = currentHour12 + ":" + minute + " " + amPm + "\n"
-				+ monthName + ", " + monthName2 + " "
+				+ weekdayEnglish + ", " + monthName2 + " "
 				+ day + ", " + year;
 		else if ("textStampTime1_10".equals(captionText))
 			text1 = year + "\n"
@@ -2110,9 +2110,9 @@ public class SC_Photo extends Activity {
             minute = "0" + minute;
         }
 
-        dateLabel = weekdayFull[currentWeekdayIndex];
-        periodLabel = weekdayShort[currentWeekdayIndex];
-        monthName = weekdayEng[currentWeekdayIndex];
+        weekdayLabel = weekdayFull[currentWeekdayIndex];
+        weekdayShortLabel = weekdayShort[currentWeekdayIndex];
+        weekdayEnglish = weekdayEng[currentWeekdayIndex];
         // These arrays are indexed by the raw zero-based month, not by this.month. The thirteenth
         // entry repeats December so that index 12 also resolves.
         monthName2 = month[cal.get(Calendar.MONTH)];

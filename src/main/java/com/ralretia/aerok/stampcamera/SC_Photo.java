@@ -265,7 +265,7 @@ public class SC_Photo extends Activity {
     public String weekdayLabel;
     public String weekdayShortLabel;
     public String weekdayEnglish;
-    public String monthName2;
+    public String monthShortName;
     public String monthFullName;
     public Button actionButton;
     public Button optionButton;
@@ -521,15 +521,15 @@ public class SC_Photo extends Activity {
             captionView.setText(spannable);
         }
         else if ("stampTime1_9".equals(selectedTimeStamp)) {
-            captionView.setText(new StringBuilder().append(weekdayEnglish).append(", ").append(monthName2).append(" ").append(day).append(", ")
+            captionView.setText(new StringBuilder().append(weekdayEnglish).append(", ").append(monthShortName).append(" ").append(day).append(", ")
                     .append(year).append(" ").append(currentHour24).append(" : ").append(minute).toString());
         }
         else if ("stampTime1_10".equals(selectedTimeStamp)) {
-            captionView.setText(new StringBuilder().append(weekdayEnglish).append(" ").append(day).append(" ").append(monthName2).append(" ")
+            captionView.setText(new StringBuilder().append(weekdayEnglish).append(" ").append(day).append(" ").append(monthShortName).append(" ")
                     .append(year).append(" ").append(currentHour24).append(" : ").append(minute).toString());
         }
         else if ("stampTime1_11".equals(selectedTimeStamp)) {
-            String txt = currentHour12 + ":" + minute + " " + amPm + "\n" + weekdayEnglish + ", " + monthName2 + " " + day + ", " + year;
+            String txt = currentHour12 + ":" + minute + " " + amPm + "\n" + weekdayEnglish + ", " + monthShortName + " " + day + ", " + year;
             captionView.setText(txt);
             Spannable spannable = new SpannableString(captionView.getText());
             txt = ((String) captionView.getText());
@@ -539,7 +539,7 @@ public class SC_Photo extends Activity {
             captionView.setText(spannable);
         }
         else if ("stampTime1_12".equals(selectedTimeStamp)) {
-            String txt = currentHour12 + ":" + minute + " " + amPm + "\n" + weekdayEnglish + " " + day + " " + monthName2 + " " + year;
+            String txt = currentHour12 + ":" + minute + " " + amPm + "\n" + weekdayEnglish + " " + day + " " + monthShortName + " " + year;
             captionView.setText(txt);
             Spannable spannable = new SpannableString(captionView.getText());
             txt = ((String) captionView.getText());
@@ -549,7 +549,7 @@ public class SC_Photo extends Activity {
             captionView.setText(spannable);
         }
         else if ("stampTime1_13".equals(selectedTimeStamp)) {
-            String txt = currentHour24 + ":" + minute + "\n" + monthName2 + " " + day + ", " + year;
+            String txt = currentHour24 + ":" + minute + "\n" + monthShortName + " " + day + ", " + year;
             captionView.setText(txt);
             Spannable spannable = new SpannableString(captionView.getText());
             txt = ((String) captionView.getText());
@@ -559,7 +559,7 @@ public class SC_Photo extends Activity {
             captionView.setText(spannable);
         }
         else if ("stampTime1_14".equals(selectedTimeStamp)) {
-            String txt = currentHour24 + ":" + minute + "\n" + day + " " + monthName2 + " " + year;
+            String txt = currentHour24 + ":" + minute + "\n" + day + " " + monthShortName + " " + year;
             captionView.setText(txt);
             Spannable spannable = new SpannableString(captionView.getText());
             txt = ((String) captionView.getText());
@@ -569,7 +569,7 @@ public class SC_Photo extends Activity {
             captionView.setText(spannable);
         }
         else if ("stampTime1_15".equals(selectedTimeStamp)) {
-            String txt = year+ "\n" + monthName2 + " " + day + "\n" + currentHour12  + ":" + minute + " " + amPm;
+            String txt = year+ "\n" + monthShortName + " " + day + "\n" + currentHour12  + ":" + minute + " " + amPm;
             captionView.setText(txt);
             captionView.setLineSpacing(0, 1.4f);
             Spannable spannable = new SpannableString(captionView.getText());
@@ -1262,7 +1262,7 @@ public class SC_Photo extends Activity {
       layoutParams.height = (int) dpToPx(50.0f);
       titleLayout.setLayoutParams(layoutParams);
     }
-    // Runs before dateLabel is built below, which reads monthName2, day and year. If
+    // Runs before dateLabel is built below, which reads monthShortName, day and year. If
     // those were still unset, the label would read "null 0, 0": Java string
     // concatenation prints a null reference as "null", and int fields default to 0.
     loadDateStrings();
@@ -1282,7 +1282,7 @@ public class SC_Photo extends Activity {
     // Attached after setProgress(20), so the starting value is not reported to this listener.
     fontSizeSeekBar.setOnSeekBarChangeListener(new PhotoProgressSeekListener(this));
     // Date text ("Month day, year") shown on the font buttons from font32 to font53
-    String dateLabel = monthName2 + " " + day + ", " + year;
+    String dateLabel = monthShortName + " " + day + ", " + year;
     fontButton32.setText(dateLabel);fontButton33.setText(dateLabel);fontButton34.setText(dateLabel);
     fontButton35.setText(dateLabel);fontButton36.setText(dateLabel);fontButton37.setText(dateLabel);
     fontButton38.setText(dateLabel);fontButton39.setText(dateLabel);fontButton40.setText(dateLabel);
@@ -1753,30 +1753,30 @@ public class SC_Photo extends Activity {
 				+ weekdayLabel;
 		else if ("textStampTime1_4".equals(captionText))
 			text1 = weekdayEnglish + " " + day + " "
-				+ monthName2 + " " + year + " "
+				+ monthShortName + " " + year + " "
 				+ currentHour24 + " : " + minute;
 		else if ("textStampTime1_5".equals(captionText))
 			text1 = currentHour24 + ":" + minute + "\n"
-				+ day + " " + monthName2 + " " + year;
+				+ day + " " + monthShortName + " " + year;
 		else if ("textStampTime1_6".equals(captionText))
 			text1 = currentHour12 + ":" + minute + " " + amPm + "\n"
 				+ weekdayEnglish + " "
-				+ day + " " + monthName2 + " " + year;
+				+ day + " " + monthShortName + " " + year;
 		else if ("textStampTime1_7".equals(captionText))
-			text1 = weekdayEnglish + ", " + monthName2 + " "
+			text1 = weekdayEnglish + ", " + monthShortName + " "
 				+ day + ", " + year + " "
 				+ currentHour24 + " : " + minute;
 		else if ("textStampTime1_8".equals(captionText))
 			text1 = currentHour24 + ":" + minute + "\n"
-				+ monthName2 + " "
+				+ monthShortName + " "
 				+ day + ", " + year;
 		else if ("textStampTime1_9".equals(captionText))
 			text1 = currentHour12 + ":" + minute + " " + amPm + "\n"
-				+ weekdayEnglish + ", " + monthName2 + " "
+				+ weekdayEnglish + ", " + monthShortName + " "
 				+ day + ", " + year;
 		else if ("textStampTime1_10".equals(captionText))
 			text1 = year + "\n"
-				+ monthName2 + " " + day + "\n"
+				+ monthShortName + " " + day + "\n"
 				+ currentHour12 + ":" + minute + " " + amPm;
 		else if ("textStampTime1_11".equals(captionText))
 			text1 = year + getString(R.string.yyyy) + "\n"
@@ -2115,7 +2115,7 @@ public class SC_Photo extends Activity {
         weekdayEnglish = weekdayEng[currentWeekdayIndex];
         // These arrays are indexed by the raw zero-based month, not by this.month. The thirteenth
         // entry repeats December so that index 12 also resolves.
-        monthName2 = month[cal.get(Calendar.MONTH)];
+        monthShortName = month[cal.get(Calendar.MONTH)];
         monthFullName = monthEng[cal.get(Calendar.MONTH)];
         
         // 12-hour clock and AM/PM labels

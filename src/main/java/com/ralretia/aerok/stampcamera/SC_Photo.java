@@ -929,7 +929,7 @@ public class SC_Photo extends Activity {
     frameImage = findViewById(R.id.ivRatio21);
     group4Image = findViewById(R.id.ivRatio22);
     closeButton = findViewById(R.id.btnPhotoBack);
-    refreshButton = findViewById(R.id.btnSelectPhoto);
+    selectPhotoButton = findViewById(R.id.btnSelectPhoto);
     generateButton = findViewById(R.id.btnPhotoSave);
     mainMsLayout = findViewById(R.id.mainMsLayout);
     overlayLayout = findViewById(R.id.stampLayout);
@@ -1700,7 +1700,7 @@ public class SC_Photo extends Activity {
 		return false;
 	}
 
-	public static void triggerRefresh(SC_Photo photo) {
+	public static void openRatioDialog(SC_Photo photo) {
 		photo.showRatioDialog();
 	}
 
@@ -2621,7 +2621,7 @@ public class SC_Photo extends Activity {
 	public Button colorF4511EButton;
 	public Button color26A69AButton;
 	public Button colorCE93D8Button;
-	public Button refreshButton;
+	public Button selectPhotoButton;
 	public Button stampTime2_4Button;
 	public Button fontButton47;
 	public Button colorE64A19Button;
@@ -2749,10 +2749,10 @@ public class SC_Photo extends Activity {
 			}
 		});
 
-		refreshButton.setOnClickListener(new View.OnClickListener() {
+		selectPhotoButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SC_Photo.triggerRefresh(SC_Photo.this);
+				SC_Photo.openRatioDialog(SC_Photo.this);
 			}
 		});
 

@@ -2762,7 +2762,7 @@ public class SC_Photo extends Activity {
 			public void onClick(View v) {
 				// The literal comes first so a null photoSelected reads as "not selected" instead
 				// of throwing. Only the exact string "Y" counts; "N", "y" or any other value shows
-				// the toast and returns. The panel buttons and the ratio button below use the same
+				// the toast and returns. The panel buttons and the text button below use the same
 				// gate.
 				if (!"Y".equals(photoSelected))
 				{

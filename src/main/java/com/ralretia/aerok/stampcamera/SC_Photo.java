@@ -933,7 +933,7 @@ public class SC_Photo extends Activity {
     generateButton = findViewById(R.id.btnPhotoSave);
     mainMsLayout = findViewById(R.id.mainMsLayout);
     overlayLayout = findViewById(R.id.stampLayout);
-    layoutH = findViewById(R.id.photosortrLayout);
+    photoSortrLayout = findViewById(R.id.photosortrLayout);
     clockLayout = findViewById(R.id.clockLayout);
     mainPanel = findViewById(R.id.controlLayout);
     firstPanel = findViewById(R.id.layerStamp);
@@ -2022,7 +2022,7 @@ public class SC_Photo extends Activity {
 
 	public Button optionButtonL, clearButton;
 	public int currentWeekdayIndex;
-    public RelativeLayout layoutH;
+    public RelativeLayout photoSortrLayout;
 
 
     
@@ -2303,7 +2303,7 @@ public class SC_Photo extends Activity {
     
 	// Saves the stamped photo as a JPEG and asks the media scanner to index it
     public boolean saveStampImage(){
-        View view = layoutH;
+        View view = photoSortrLayout;
         
         Bitmap Image = Bitmap.createBitmap(overlayLayout.getWidth(), overlayLayout.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(Image);

@@ -268,7 +268,7 @@ public class SC_PhotoTest {
         // the cropped photo fits the screen's width
         assertEquals(720, shown.getWidth());
         assertEquals(720 * photo.originalBitmap.getHeight() / photo.originalBitmap.getWidth(), shown.getHeight());
-        assertEquals(720, photo.layoutH.getLayoutParams().width);
+        assertEquals(720, photo.photoSortrLayout.getLayoutParams().width);
         assertEquals(shown.getHeight(), photo.overlayLayout.getLayoutParams().height);
         // a crop result without its picture
         photo.onActivityResult(69, Activity.RESULT_OK, new Intent());
@@ -280,7 +280,7 @@ public class SC_PhotoTest {
         SC_Photo photo = group("Group22", 4);
         awaitCells(360, 360, photo.backgroundImage, photo.group2Image, photo.frameImage, photo.group4Image);
         assertEquals("Y", photo.photoSelected);
-        assertEquals(720, photo.layoutH.getLayoutParams().height);
+        assertEquals(720, photo.photoSortrLayout.getLayoutParams().height);
     }
 
     @Test

@@ -783,7 +783,7 @@ public class SC_Photo extends Activity {
                         try {
                             // ImageDecoder exists only from API 28, so decoding is attempted only
                             // there.
-                            if (Build.VERSION.SDK_INT >= 28) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 source = ImageDecoder.createSource(resolver, sourceUri);        //Android9以上のみ動作
                                 decodedBitmap = ImageDecoder.decodeBitmap(source);
                             }

@@ -2273,7 +2273,7 @@ public class SC_Photo extends Activity {
 	public final void showTextDialog() {
 		
 	    View view = View.inflate(SC_Photo.this, R.layout.dialog_sc_addtext, null);
-	    final AlertDialog dialog = new AlertDialog.Builder(SC_Photo.this, 3).setView(view).create();
+	    final AlertDialog dialog = new AlertDialog.Builder(SC_Photo.this, AlertDialog.THEME_HOLO_LIGHT).setView(view).create();
 	    
 	    final EditText textInput = (EditText) view.findViewById(R.id.c2_text);
 	    
@@ -2383,7 +2383,7 @@ public class SC_Photo extends Activity {
 	public final void showRatioDialog() {
 
 	    View view = View.inflate(SC_Photo.this, R.layout.dialog_sc_photoratio, null);
-	    final AlertDialog dialog = new AlertDialog.Builder(SC_Photo.this, 3).setView(view).create();
+	    final AlertDialog dialog = new AlertDialog.Builder(SC_Photo.this, AlertDialog.THEME_HOLO_LIGHT).setView(view).create();
 	    
 	    dialog.getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_STATE_UNCHANGED |
 	    		LayoutParams.SOFT_INPUT_STATE_VISIBLE | LayoutParams.SOFT_INPUT_ADJUST_PAN);

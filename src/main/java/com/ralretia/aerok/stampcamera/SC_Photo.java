@@ -1676,9 +1676,6 @@ public class SC_Photo extends Activity {
 	}
 
 	public boolean saveCropTemp(Bitmap bitmap) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-		Date date = new Date();
-		String d = sdf.format(date);
 		// The name is fixed, so each call replaces the previous crop temp file.
 		String filename = Environment.getExternalStorageDirectory()
 				.getPath()

@@ -5101,7 +5101,7 @@ public class SC_Photo extends Activity {
     public Handler mainHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            postToastOn(SC_Photo.this, getString(com.ralretia.aerok.stampcamera.R.string.saveComplete));
+            postToastOn(SC_Photo.this, getString(R.string.saveComplete));
             showAdIfLoaded(SC_Photo.this);
         }
     };

@@ -1795,7 +1795,7 @@ public class SC_Photo extends Activity {
 				pos[i] = 99999;
 			}
 			String text2 = text1;
-			// count2 ends as 3 plus the number of newlines, and it sets the bitmap height at 205.
+			// count2 ends as 3 plus the number of newlines, and it sets the bitmap height below.
 			// One line gives 3 line heights and two lines give 4.
 			int count = 0, count2 = 3;
 			for (int i = 0; i < text1.length(); i++) {
@@ -1821,7 +1821,7 @@ public class SC_Photo extends Activity {
             params.gravity = Gravity.CENTER;
             scrioeView.setLayoutParams(params);
 
-            // The leading blank line and the two spaces on each side pad the text measured at 177.
+            // The leading blank line and the two spaces on each side pad the text measured below.
             // The branches below replace this text, so for those formats the padding only affects
             // the measured size.
             scrioeView.setText("  \n  " + text.replaceAll("\n", "  \n  ").toString() + "  ");
@@ -1883,7 +1883,7 @@ public class SC_Photo extends Activity {
 
 
 				// Lines made only of spaces are not counted. If none count, the value becomes 1 to
-				// avoid dividing by zero at 206.
+				// avoid dividing by zero in the width below.
 				if (each.replace(" ", "").length() > 0)
 					countLines++;
 			}

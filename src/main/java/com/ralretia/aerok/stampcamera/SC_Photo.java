@@ -1003,7 +1003,7 @@ public class SC_Photo extends Activity {
 	stampTime2_15Button = findViewById(R.id.stampTime2_15);
 	stampTime2_16Button = findViewById(R.id.stampTime2_16);
 	colorTextButton = findViewById(R.id.colorText);
-	borderModeButton = findViewById(R.id.colorBorder);
+	colorBorderButton = findViewById(R.id.colorBorder);
 	colorShadowButton = findViewById(R.id.colorShadow);
 	effectSeekBar = findViewById(R.id.seekbar);
 	fontSizeSeekBar = findViewById(R.id.sizeSeekbar);
@@ -2442,7 +2442,7 @@ public class SC_Photo extends Activity {
 	public Button color880E4FButton;
 	public Button color0288D1Button;
 	public Button color607D8BButton;
-	public Button borderModeButton;
+	public Button colorBorderButton;
 	public Button fontButton16;
 	public Button colorFFF176Button;
 	public Button colorF0F4C3Button;
@@ -3453,11 +3453,11 @@ public class SC_Photo extends Activity {
 				// read it themselves.
 				effectSeekBar.setVisibility(View.GONE);
 				colorTextButton.setTextColor(Color.parseColor("#000000"));
-				borderModeButton.setTextColor(Color.parseColor("#BDBDBD"));
+				colorBorderButton.setTextColor(Color.parseColor("#BDBDBD"));
 				colorShadowButton.setTextColor(Color.parseColor("#BDBDBD"));
 			}
 		});
-		borderModeButton.setOnClickListener(new View.OnClickListener() {
+		colorBorderButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				selectedTarget = "Border";
 				effectSeekBar.setVisibility(View.VISIBLE);
@@ -3468,7 +3468,7 @@ public class SC_Photo extends Activity {
 				// value.
 				effectSeekBar.setProgress((int) strokeWidth);
 				colorTextButton.setTextColor(Color.parseColor("#BDBDBD"));
-				borderModeButton.setTextColor(Color.parseColor("#000000"));
+				colorBorderButton.setTextColor(Color.parseColor("#000000"));
 				colorShadowButton.setTextColor(Color.parseColor("#BDBDBD"));
 			}
 		});
@@ -3481,7 +3481,7 @@ public class SC_Photo extends Activity {
 				// position changes.
 				effectSeekBar.setProgress((int) shadowRadius);
 				colorTextButton.setTextColor(Color.parseColor("#BDBDBD"));
-				borderModeButton.setTextColor(Color.parseColor("#BDBDBD"));
+				colorBorderButton.setTextColor(Color.parseColor("#BDBDBD"));
 				colorShadowButton.setTextColor(Color.parseColor("#000000"));
 			}
 		});

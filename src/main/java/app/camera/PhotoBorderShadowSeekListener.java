@@ -15,25 +15,25 @@ public class PhotoBorderShadowSeekListener implements SeekBar.OnSeekBarChangeLis
 
 
     @Override
-    public void onProgressChanged(SeekBar s, int p, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar s) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar s) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
 
         // This applies only on release. A null selectedTarget, or any value other than Border or
         // Shadow, changes nothing, but refreshStamp still runs.
         if ("Border".equals(photo.selectedTarget)) {
 
-            photo.strokeWidth = s.getProgress();
+            photo.strokeWidth = seekBar.getProgress();
 
         } else if ("Shadow".equals(photo.selectedTarget)) {
 
-            photo.shadowRadius = s.getProgress();
+            photo.shadowRadius = seekBar.getProgress();
 
         }
 

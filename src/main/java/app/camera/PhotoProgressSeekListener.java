@@ -15,11 +15,11 @@ public class PhotoProgressSeekListener implements SeekBar.OnSeekBarChangeListene
     }
 
     @Override
-    public void onProgressChanged(SeekBar s, int p, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar s) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     /**
@@ -27,9 +27,9 @@ public class PhotoProgressSeekListener implements SeekBar.OnSeekBarChangeListene
      * intermediate step.
      */
     @Override
-    public void onStopTrackingTouch(SeekBar s) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
 
-        photo.fontSize = s.getProgress();
+        photo.fontSize = seekBar.getProgress();
         photo.refreshStamp();
 
     }

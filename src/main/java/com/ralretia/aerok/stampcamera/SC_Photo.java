@@ -1912,7 +1912,7 @@ public class SC_Photo extends Activity {
 				// example, 3 line heights become 4 (integer division).
 				text = "\n" + text + "\n";
 				scrioeView.setText(text);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_2".equals(captionText)) {
 				scrioeView.setText(text);
 				// Every format that enlarges its first line contains a newline. Without one,
@@ -1923,62 +1923,62 @@ public class SC_Photo extends Activity {
 				// formats.
 				str1.setSpan(new RelativeSizeSpan(3), 0, pos1, 0);
 				scrioeView.setText(str1);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_3".equals(captionText)) {
 				scrioeView.setText(text);
 				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
 				SpannableString str1 = new SpannableString(scrioeView.getText());
 				str1.setSpan(new RelativeSizeSpan(3), 0, pos1, 0);
 				scrioeView.setText(str1);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_4".equals(captionText)) {
 				scrioeView.setText(text);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_5".equals(captionText)) {
 				scrioeView.setText(text);
 				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
 				SpannableString str1 = new SpannableString(scrioeView.getText());
 				str1.setSpan(new RelativeSizeSpan(2.3f), 0, pos1, 0);
 				scrioeView.setText(str1);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_6".equals(captionText)) {
 				scrioeView.setText(text);
 				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
 				SpannableString str1 = new SpannableString(scrioeView.getText());
 				str1.setSpan(new RelativeSizeSpan(2f), 0, pos1, 0);
 				scrioeView.setText(str1);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_7".equals(captionText)) {
 				scrioeView.setText(text);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_8".equals(captionText)) {
 				scrioeView.setText(text);
 				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
 				SpannableString str1 = new SpannableString(scrioeView.getText());
 				str1.setSpan(new RelativeSizeSpan(2.3f), 0, pos1, 0);
 				scrioeView.setText(str1);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_9".equals(captionText)) {
 				scrioeView.setText(text);
 				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
 				SpannableString str1 = new SpannableString(scrioeView.getText());
 				str1.setSpan(new RelativeSizeSpan(2f), 0, pos1, 0);
 				scrioeView.setText(str1);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_10".equals(captionText)) {
 				scrioeView.setText(text);
 				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
 				SpannableString str1 = new SpannableString(scrioeView.getText());
 				str1.setSpan(new RelativeSizeSpan(1.5f), 0, pos1, 0);
 				scrioeView.setText(str1);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_11".equals(captionText)) {
 				scrioeView.setText(text);
 				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
 				SpannableString str1 = new SpannableString(scrioeView.getText());
 				str1.setSpan(new RelativeSizeSpan(1.5f), 0, pos1, 0);
 				scrioeView.setText(str1);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			}
 
 			Bitmap bitmap = Bitmap.createBitmap(width, height,

@@ -818,10 +818,9 @@ public class SC_Photo extends Activity {
                             optionsBundle.putFloat("com.yalantis.ucrop.AspectRatioY", 4);           // aspectRatio 3：4
                         }
                         // The limit is three times the screen size, e.g. a width of 1080 gives
-                        // 3240. If parsing fails, the catch keeps the aspect ratio already set and
-                        // leaves the size unlimited.
-                        int maxSizeX = Integer.valueOf(SC_Main.screenWidth) * 3;                    //最大径（3倍にすれば不足ないはず）
-                        int maxSizeY = Integer.valueOf(SC_Main.screenHeight) * 3;
+                        // 3240.
+                        int maxSizeX = SC_Main.screenWidth * 3;                    //最大径（3倍にすれば不足ないはず）
+                        int maxSizeY = SC_Main.screenHeight * 3;
                         // Both limits must exceed 10, otherwise no maximum size is passed to
                         // uCrop.
                         if ((maxSizeX > 10) && (maxSizeY > 10)) {                                   // 異常値のときは無指定に

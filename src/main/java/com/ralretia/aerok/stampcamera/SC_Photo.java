@@ -1823,7 +1823,7 @@ public class SC_Photo extends Activity {
             // The leading blank line and the two spaces on each side pad the text measured below.
             // The branches below replace this text, so for those formats the padding only affects
             // the measured size.
-            scrioeView.setText("  \n  " + text.replaceAll("\n", "  \n  ").toString() + "  ");
+            scrioeView.setText("  \n  " + text.replaceAll("\n", "  \n  ") + "  ");
 
             scrioeView.setTextColor(Color
                     .parseColor(textColor));

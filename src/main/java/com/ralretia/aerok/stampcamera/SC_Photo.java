@@ -260,10 +260,10 @@ public class SC_Photo extends Activity {
     public String minute;
     public String amPm;
     public String amPmLabelFull;
-    public String dateLabel;
-    public String periodLabel;
-    public String monthName;
-    public String monthName2;
+    public String weekdayLabel;
+    public String weekdayShortLabel;
+    public String weekdayEnglish;
+    public String monthShortName;
     public String monthFullName;
     public Button actionButton;
     public Button optionButton;
@@ -438,7 +438,7 @@ public class SC_Photo extends Activity {
         else if ("stampTime1_2".equals(selectedTimeStamp)) {
             captionView.setText(new StringBuilder().append(currentHour24).append(":").append(minute).append("\n")
                     .append(month).append(" ").append(getString(R.string.mm)).append(" ")
-                    .append(day).append(" ").append(getString(R.string.dd)).append(" ").append(dateLabel).toString());
+                    .append(day).append(" ").append(getString(R.string.dd)).append(" ").append(weekdayLabel).toString());
             String txt = ((String) captionView.getText());
             // Every string built in these branches contains a newline, so spanIndex is never -1
             // and the span always covers the whole first line.
@@ -454,7 +454,7 @@ public class SC_Photo extends Activity {
             captionView.setText(new StringBuilder().append(currentHour12).append(":").append(minute).append(" ").append(amPm).append("\n")
                     .append(year).append(" ").append(getString(R.string.yyyy)).append(" ")
                     .append(month).append(" ").append(getString(R.string.mm)).append(" ")
-                    .append(day).append(" ").append(getString(R.string.dd)).append(" ").append(dateLabel).toString());
+                    .append(day).append(" ").append(getString(R.string.dd)).append(" ").append(weekdayLabel).toString());
             String txt = ((String) captionView.getText());
             int spanIndex = txt.indexOf("\n");
             Spannable spannable = new SpannableString(captionView.getText());
@@ -466,7 +466,7 @@ public class SC_Photo extends Activity {
             captionView.setText(new StringBuilder().append(year).append(" ").append(getString(R.string.yyyy)).append(" ")
                     .append(month).append(" ").append(getString(R.string.mm)).append(" ")
                     .append(day).append(" ").append(getString(R.string.dd)).append(" ")
-                    .append(periodLabel).append("\n").append(amPmLabelFull).append(" ").append(currentHour12).append(" ")
+                    .append(weekdayShortLabel).append("\n").append(amPmLabelFull).append(" ").append(currentHour12).append(" ")
                     .append(getString(R.string.hh)).append(" ").append(minute).append(" ")
                     .append(getString(R.string.mmm)).toString());
         }
@@ -519,15 +519,15 @@ public class SC_Photo extends Activity {
             captionView.setText(spannable);
         }
         else if ("stampTime1_9".equals(selectedTimeStamp)) {
-            captionView.setText(new StringBuilder().append(monthName).append(", ").append(monthName2).append(" ").append(day).append(", ")
+            captionView.setText(new StringBuilder().append(weekdayEnglish).append(", ").append(monthShortName).append(" ").append(day).append(", ")
                     .append(year).append(" ").append(currentHour24).append(" : ").append(minute).toString());
         }
         else if ("stampTime1_10".equals(selectedTimeStamp)) {
-            captionView.setText(new StringBuilder().append(monthName).append(" ").append(day).append(" ").append(monthName2).append(" ")
+            captionView.setText(new StringBuilder().append(weekdayEnglish).append(" ").append(day).append(" ").append(monthShortName).append(" ")
                     .append(year).append(" ").append(currentHour24).append(" : ").append(minute).toString());
         }
         else if ("stampTime1_11".equals(selectedTimeStamp)) {
-            String txt = currentHour12 + ":" + minute + " " + amPm + "\n" + monthName + ", " + monthName2 + " " + day + ", " + year;
+            String txt = currentHour12 + ":" + minute + " " + amPm + "\n" + weekdayEnglish + ", " + monthShortName + " " + day + ", " + year;
             captionView.setText(txt);
             Spannable spannable = new SpannableString(captionView.getText());
             txt = ((String) captionView.getText());
@@ -537,7 +537,7 @@ public class SC_Photo extends Activity {
             captionView.setText(spannable);
         }
         else if ("stampTime1_12".equals(selectedTimeStamp)) {
-            String txt = currentHour12 + ":" + minute + " " + amPm + "\n" + monthName + " " + day + " " + monthName2 + " " + year;
+            String txt = currentHour12 + ":" + minute + " " + amPm + "\n" + weekdayEnglish + " " + day + " " + monthShortName + " " + year;
             captionView.setText(txt);
             Spannable spannable = new SpannableString(captionView.getText());
             txt = ((String) captionView.getText());
@@ -547,7 +547,7 @@ public class SC_Photo extends Activity {
             captionView.setText(spannable);
         }
         else if ("stampTime1_13".equals(selectedTimeStamp)) {
-            String txt = currentHour24 + ":" + minute + "\n" + monthName2 + " " + day + ", " + year;
+            String txt = currentHour24 + ":" + minute + "\n" + monthShortName + " " + day + ", " + year;
             captionView.setText(txt);
             Spannable spannable = new SpannableString(captionView.getText());
             txt = ((String) captionView.getText());
@@ -557,7 +557,7 @@ public class SC_Photo extends Activity {
             captionView.setText(spannable);
         }
         else if ("stampTime1_14".equals(selectedTimeStamp)) {
-            String txt = currentHour24 + ":" + minute + "\n" + day + " " + monthName2 + " " + year;
+            String txt = currentHour24 + ":" + minute + "\n" + day + " " + monthShortName + " " + year;
             captionView.setText(txt);
             Spannable spannable = new SpannableString(captionView.getText());
             txt = ((String) captionView.getText());
@@ -567,7 +567,7 @@ public class SC_Photo extends Activity {
             captionView.setText(spannable);
         }
         else if ("stampTime1_15".equals(selectedTimeStamp)) {
-            String txt = year+ "\n" + monthName2 + " " + day + "\n" + currentHour12  + ":" + minute + " " + amPm;
+            String txt = year+ "\n" + monthShortName + " " + day + "\n" + currentHour12  + ":" + minute + " " + amPm;
             captionView.setText(txt);
             captionView.setLineSpacing(0, 1.4f);
             Spannable spannable = new SpannableString(captionView.getText());
@@ -781,7 +781,7 @@ public class SC_Photo extends Activity {
                         try {
                             // ImageDecoder exists only from API 28, so decoding is attempted only
                             // there.
-                            if (Build.VERSION.SDK_INT >= 28) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 source = ImageDecoder.createSource(resolver, sourceUri);        //Android9以上のみ動作
                                 decodedBitmap = ImageDecoder.decodeBitmap(source);
                             }
@@ -816,10 +816,9 @@ public class SC_Photo extends Activity {
                             optionsBundle.putFloat("com.yalantis.ucrop.AspectRatioY", 4);           // aspectRatio 3：4
                         }
                         // The limit is three times the screen size, e.g. a width of 1080 gives
-                        // 3240. If parsing fails, the catch keeps the aspect ratio already set and
-                        // leaves the size unlimited.
-                        int maxSizeX = Integer.valueOf(SC_Main.screenWidth) * 3;                    //最大径（3倍にすれば不足ないはず）
-                        int maxSizeY = Integer.valueOf(SC_Main.screenHeight) * 3;
+                        // 3240.
+                        int maxSizeX = SC_Main.screenWidth * 3;                    //最大径（3倍にすれば不足ないはず）
+                        int maxSizeY = SC_Main.screenHeight * 3;
                         // Both limits must exceed 10, otherwise no maximum size is passed to
                         // uCrop.
                         if ((maxSizeX > 10) && (maxSizeY > 10)) {                                   // 異常値のときは無指定に
@@ -927,11 +926,11 @@ public class SC_Photo extends Activity {
     frameImage = findViewById(R.id.ivRatio21);
     group4Image = findViewById(R.id.ivRatio22);
     closeButton = findViewById(R.id.btnPhotoBack);
-    refreshButton = findViewById(R.id.btnSelectPhoto);
+    selectPhotoButton = findViewById(R.id.btnSelectPhoto);
     generateButton = findViewById(R.id.btnPhotoSave);
     mainMsLayout = findViewById(R.id.mainMsLayout);
     overlayLayout = findViewById(R.id.stampLayout);
-    layoutH = findViewById(R.id.photosortrLayout);
+    photoSortrLayout = findViewById(R.id.photosortrLayout);
     clockLayout = findViewById(R.id.clockLayout);
     mainPanel = findViewById(R.id.controlLayout);
     firstPanel = findViewById(R.id.layerStamp);
@@ -944,18 +943,18 @@ public class SC_Photo extends Activity {
 	btnText = findViewById(R.id.btnText);
 	secondPanelButton = findViewById(R.id.btnFont);
 	thirdPanelButton = findViewById(R.id.btnColor);
-	fontTabButton = findViewById(R.id.stampType1);
+	timeTabButton = findViewById(R.id.stampType1);
 	secondTabButton = findViewById(R.id.stampType2);
 	thirdTabButton = findViewById(R.id.stampType3);
-	colorTabButton = findViewById(R.id.stampType4);
+	positionTabButton = findViewById(R.id.stampType4);
 	firstPanelCloseButton = findViewById(R.id.btnStampClose);
 	firstPanelBackButton = findViewById(R.id.btnStampClose2);
 	secondPanelCloseButton = findViewById(R.id.btnFontClose);
 	secondPanelBackButton = findViewById(R.id.btnFontClose2);
 	thirdPanelCloseButton = findViewById(R.id.btnColorClose);
 	thirdPanelBackButton = findViewById(R.id.btnColorClose2);
-	fontScrollView = findViewById(R.id.stampTimeList);
-	colorScrollView = findViewById(R.id.stampLocationList);
+	stampTimeScrollView = findViewById(R.id.stampTimeList);
+	stampLocationScrollView = findViewById(R.id.stampLocationList);
 	alignCenterButton = findViewById(R.id.stampLocationCenter);
 	alignBottomLeftButton = findViewById(R.id.stampLocationBottomLeft);
 	alignBottomCenterButton = findViewById(R.id.stampLocationBottomCenter);
@@ -1001,7 +1000,7 @@ public class SC_Photo extends Activity {
 	stampTime2_15Button = findViewById(R.id.stampTime2_15);
 	stampTime2_16Button = findViewById(R.id.stampTime2_16);
 	colorTextButton = findViewById(R.id.colorText);
-	borderModeButton = findViewById(R.id.colorBorder);
+	colorBorderButton = findViewById(R.id.colorBorder);
 	colorShadowButton = findViewById(R.id.colorShadow);
 	effectSeekBar = findViewById(R.id.seekbar);
 	fontSizeSeekBar = findViewById(R.id.sizeSeekbar);
@@ -1247,11 +1246,11 @@ public class SC_Photo extends Activity {
     // Stamp type 1 starts as the marked choice. Black text marks the active button and light grey
     // (#BDBDBD) the inactive ones. The basic-style button below uses the same two colours for its
     // on and off states.
-    fontTabButton.setTextColor(Color.parseColor("#000000"));
+    timeTabButton.setTextColor(Color.parseColor("#000000"));
     secondTabButton.setTextColor(Color.parseColor("#BDBDBD"));
     thirdTabButton.setTextColor(Color.parseColor("#BDBDBD"));
-    colorTabButton.setTextColor(Color.parseColor("#BDBDBD"));
-    colorScrollView.setVisibility(View.GONE);
+    positionTabButton.setTextColor(Color.parseColor("#BDBDBD"));
+    stampLocationScrollView.setVisibility(View.GONE);
     // Only the exact string "B" in SC_Main.layoutMode shrinks the title bar to 50 dp. Any other
     // value, null included, keeps the height from the layout file.
     if ("B".equals(SC_Main.layoutMode)) {
@@ -1260,7 +1259,7 @@ public class SC_Photo extends Activity {
       layoutParams.height = (int) dpToPx(50.0f);
       titleLayout.setLayoutParams(layoutParams);
     }
-    // Runs before dateLabel is built below, which reads monthName2, day and year. If
+    // Runs before dateLabel is built below, which reads monthShortName, day and year. If
     // those were still unset, the label would read "null 0, 0": Java string
     // concatenation prints a null reference as "null", and int fields default to 0.
     loadDateStrings();
@@ -1280,7 +1279,7 @@ public class SC_Photo extends Activity {
     // Attached after setProgress(20), so the starting value is not reported to this listener.
     fontSizeSeekBar.setOnSeekBarChangeListener(new PhotoProgressSeekListener(this));
     // Date text ("Month day, year") shown on the font buttons from font32 to font53
-    String dateLabel = monthName2 + " " + day + ", " + year;
+    String dateLabel = monthShortName + " " + day + ", " + year;
     fontButton32.setText(dateLabel);fontButton33.setText(dateLabel);fontButton34.setText(dateLabel);
     fontButton35.setText(dateLabel);fontButton36.setText(dateLabel);fontButton37.setText(dateLabel);
     fontButton38.setText(dateLabel);fontButton39.setText(dateLabel);fontButton40.setText(dateLabel);
@@ -1674,9 +1673,6 @@ public class SC_Photo extends Activity {
 	}
 
 	public boolean saveCropTemp(Bitmap bitmap) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-		Date date = new Date();
-		String d = sdf.format(date);
 		// The name is fixed, so each call replaces the previous crop temp file.
 		String filename = Environment.getExternalStorageDirectory()
 				.getPath()
@@ -1698,7 +1694,7 @@ public class SC_Photo extends Activity {
 		return false;
 	}
 
-	public static void triggerRefresh(SC_Photo photo) {
+	public static void openRatioDialog(SC_Photo photo) {
 		photo.showRatioDialog();
 	}
 
@@ -1742,39 +1738,39 @@ public class SC_Photo extends Activity {
 			text1 = currentHour24 + ":" + minute + "\n"
 				+ month + " " + getString(R.string.mm) + " "
 				+ day + " " + getString(R.string.dd) + " "
-				+ dateLabel;
+				+ weekdayLabel;
 		else if ("textStampTime1_3".equals(captionText))
 			text1 = currentHour12 + ":" + minute + " " + amPm + "\n"
 				+ year + " " + getString(R.string.yyyy) + " "
 				+ month + " " + getString(R.string.mm) + " "
 				+ day + " " + getString(R.string.dd) + " "
-				+ dateLabel;
+				+ weekdayLabel;
 		else if ("textStampTime1_4".equals(captionText))
-			text1 = monthName + " " + day + " "
-				+ monthName2 + " " + year + " "
+			text1 = weekdayEnglish + " " + day + " "
+				+ monthShortName + " " + year + " "
 				+ currentHour24 + " : " + minute;
 		else if ("textStampTime1_5".equals(captionText))
 			text1 = currentHour24 + ":" + minute + "\n"
-				+ day + " " + monthName2 + " " + year;
+				+ day + " " + monthShortName + " " + year;
 		else if ("textStampTime1_6".equals(captionText))
 			text1 = currentHour12 + ":" + minute + " " + amPm + "\n"
-				+ monthName + " "
-				+ day + " " + monthName2 + " " + year;
+				+ weekdayEnglish + " "
+				+ day + " " + monthShortName + " " + year;
 		else if ("textStampTime1_7".equals(captionText))
-			text1 = monthName + ", " + monthName2 + " "
+			text1 = weekdayEnglish + ", " + monthShortName + " "
 				+ day + ", " + year + " "
 				+ currentHour24 + " : " + minute;
 		else if ("textStampTime1_8".equals(captionText))
 			text1 = currentHour24 + ":" + minute + "\n"
-				+ monthName2 + " "
+				+ monthShortName + " "
 				+ day + ", " + year;
 		else if ("textStampTime1_9".equals(captionText))
 			text1 = currentHour12 + ":" + minute + " " + amPm + "\n"
-				+ monthName + ", " + monthName2 + " "
+				+ weekdayEnglish + ", " + monthShortName + " "
 				+ day + ", " + year;
 		else if ("textStampTime1_10".equals(captionText))
 			text1 = year + "\n"
-				+ monthName2 + " " + day + "\n"
+				+ monthShortName + " " + day + "\n"
 				+ currentHour12 + ":" + minute + " " + amPm;
 		else if ("textStampTime1_11".equals(captionText))
 			text1 = year + getString(R.string.yyyy) + "\n"
@@ -1796,7 +1792,7 @@ public class SC_Photo extends Activity {
 				pos[i] = 99999;
 			}
 			String text2 = text1;
-			// count2 ends as 3 plus the number of newlines, and it sets the bitmap height at 205.
+			// count2 ends as 3 plus the number of newlines, and it sets the bitmap height below.
 			// One line gives 3 line heights and two lines give 4.
 			int count = 0, count2 = 3;
 			for (int i = 0; i < text1.length(); i++) {
@@ -1822,10 +1818,10 @@ public class SC_Photo extends Activity {
             params.gravity = Gravity.CENTER;
             scrioeView.setLayoutParams(params);
 
-            // The leading blank line and the two spaces on each side pad the text measured at 177.
+            // The leading blank line and the two spaces on each side pad the text measured below.
             // The branches below replace this text, so for those formats the padding only affects
             // the measured size.
-            scrioeView.setText("  \n  " + text.replaceAll("\n", "  \n  ").toString() + "  ");
+            scrioeView.setText("  \n  " + text.replaceAll("\n", "  \n  ") + "  ");
 
             scrioeView.setTextColor(Color
                     .parseColor(textColor));
@@ -1884,7 +1880,7 @@ public class SC_Photo extends Activity {
 
 
 				// Lines made only of spaces are not counted. If none count, the value becomes 1 to
-				// avoid dividing by zero at 206.
+				// avoid dividing by zero in the width below.
 				if (each.replace(" ", "").length() > 0)
 					countLines++;
 			}
@@ -1913,7 +1909,7 @@ public class SC_Photo extends Activity {
 				// example, 3 line heights become 4 (integer division).
 				text = "\n" + text + "\n";
 				scrioeView.setText(text);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_2".equals(captionText)) {
 				scrioeView.setText(text);
 				// Every format that enlarges its first line contains a newline. Without one,
@@ -1924,62 +1920,62 @@ public class SC_Photo extends Activity {
 				// formats.
 				str1.setSpan(new RelativeSizeSpan(3), 0, pos1, 0);
 				scrioeView.setText(str1);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_3".equals(captionText)) {
 				scrioeView.setText(text);
 				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
 				SpannableString str1 = new SpannableString(scrioeView.getText());
 				str1.setSpan(new RelativeSizeSpan(3), 0, pos1, 0);
 				scrioeView.setText(str1);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_4".equals(captionText)) {
 				scrioeView.setText(text);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_5".equals(captionText)) {
 				scrioeView.setText(text);
 				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
 				SpannableString str1 = new SpannableString(scrioeView.getText());
 				str1.setSpan(new RelativeSizeSpan(2.3f), 0, pos1, 0);
 				scrioeView.setText(str1);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_6".equals(captionText)) {
 				scrioeView.setText(text);
 				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
 				SpannableString str1 = new SpannableString(scrioeView.getText());
 				str1.setSpan(new RelativeSizeSpan(2f), 0, pos1, 0);
 				scrioeView.setText(str1);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_7".equals(captionText)) {
 				scrioeView.setText(text);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_8".equals(captionText)) {
 				scrioeView.setText(text);
 				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
 				SpannableString str1 = new SpannableString(scrioeView.getText());
 				str1.setSpan(new RelativeSizeSpan(2.3f), 0, pos1, 0);
 				scrioeView.setText(str1);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_9".equals(captionText)) {
 				scrioeView.setText(text);
 				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
 				SpannableString str1 = new SpannableString(scrioeView.getText());
 				str1.setSpan(new RelativeSizeSpan(2f), 0, pos1, 0);
 				scrioeView.setText(str1);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_10".equals(captionText)) {
 				scrioeView.setText(text);
 				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
 				SpannableString str1 = new SpannableString(scrioeView.getText());
 				str1.setSpan(new RelativeSizeSpan(1.5f), 0, pos1, 0);
 				scrioeView.setText(str1);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			} else if ("textStampTime1_11".equals(captionText)) {
 				scrioeView.setText(text);
 				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
 				SpannableString str1 = new SpannableString(scrioeView.getText());
 				str1.setSpan(new RelativeSizeSpan(1.5f), 0, pos1, 0);
 				scrioeView.setText(str1);
-				height = (int) ((height * 3) / 2);
+				height = (height * 3) / 2;
 			}
 
 			Bitmap bitmap = Bitmap.createBitmap(width, height,
@@ -2020,7 +2016,7 @@ public class SC_Photo extends Activity {
 
 	public Button optionButtonL, clearButton;
 	public int currentWeekdayIndex;
-    public RelativeLayout layoutH;
+    public RelativeLayout photoSortrLayout;
 
 
     
@@ -2108,12 +2104,12 @@ public class SC_Photo extends Activity {
             minute = "0" + minute;
         }
 
-        dateLabel = weekdayFull[currentWeekdayIndex];
-        periodLabel = weekdayShort[currentWeekdayIndex];
-        monthName = weekdayEng[currentWeekdayIndex];
+        weekdayLabel = weekdayFull[currentWeekdayIndex];
+        weekdayShortLabel = weekdayShort[currentWeekdayIndex];
+        weekdayEnglish = weekdayEng[currentWeekdayIndex];
         // These arrays are indexed by the raw zero-based month, not by this.month. The thirteenth
         // entry repeats December so that index 12 also resolves.
-        monthName2 = month[cal.get(Calendar.MONTH)];
+        monthShortName = month[cal.get(Calendar.MONTH)];
         monthFullName = monthEng[cal.get(Calendar.MONTH)];
         
         // 12-hour clock and AM/PM labels
@@ -2271,7 +2267,7 @@ public class SC_Photo extends Activity {
 	public final void showTextDialog() {
 		
 	    View view = View.inflate(SC_Photo.this, R.layout.dialog_sc_addtext, null);
-	    final AlertDialog dialog = new AlertDialog.Builder(SC_Photo.this, 3).setView(view).create();
+	    final AlertDialog dialog = new AlertDialog.Builder(SC_Photo.this, AlertDialog.THEME_HOLO_LIGHT).setView(view).create();
 	    
 	    final EditText textInput = (EditText) view.findViewById(R.id.c2_text);
 	    
@@ -2301,7 +2297,7 @@ public class SC_Photo extends Activity {
     
 	// Saves the stamped photo as a JPEG and asks the media scanner to index it
     public boolean saveStampImage(){
-        View view = layoutH;
+        View view = photoSortrLayout;
         
         Bitmap Image = Bitmap.createBitmap(overlayLayout.getWidth(), overlayLayout.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(Image);
@@ -2381,7 +2377,7 @@ public class SC_Photo extends Activity {
 	public final void showRatioDialog() {
 
 	    View view = View.inflate(SC_Photo.this, R.layout.dialog_sc_photoratio, null);
-	    final AlertDialog dialog = new AlertDialog.Builder(SC_Photo.this, 3).setView(view).create();
+	    final AlertDialog dialog = new AlertDialog.Builder(SC_Photo.this, AlertDialog.THEME_HOLO_LIGHT).setView(view).create();
 	    
 	    dialog.getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_STATE_UNCHANGED |
 	    		LayoutParams.SOFT_INPUT_STATE_VISIBLE | LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -2443,7 +2439,7 @@ public class SC_Photo extends Activity {
 	public Button color880E4FButton;
 	public Button color0288D1Button;
 	public Button color607D8BButton;
-	public Button borderModeButton;
+	public Button colorBorderButton;
 	public Button fontButton16;
 	public Button colorFFF176Button;
 	public Button colorF0F4C3Button;
@@ -2456,9 +2452,9 @@ public class SC_Photo extends Activity {
 	public Button color01579BButton;
 	public Button color455A64Button;
 	/**
-	 * Shown only by the font tab; every other tab sets it GONE.
+	 * Shown only by the time tab; every other tab sets it GONE.
 	 */
-	public HorizontalScrollView fontScrollView;
+	public HorizontalScrollView stampTimeScrollView;
 	/**
 	 * Shared by border width and shadow radius. It is visible only while "Border" or "Shadow" is
 	 * the colour target.
@@ -2470,9 +2466,9 @@ public class SC_Photo extends Activity {
 	public Button colorBBDEFBButton;
 	public Button color37474FButton;
 	/**
-	 * Shown only by the colour tab; every other tab sets it GONE.
+	 * Shown only by the position tab; every other tab sets it GONE.
 	 */
-	public HorizontalScrollView colorScrollView;
+	public HorizontalScrollView stampLocationScrollView;
 	/**
 	 * Stamp buttons set this together with fontSize when the basic style is on, so its progress
 	 * mirrors the size in use.
@@ -2619,7 +2615,7 @@ public class SC_Photo extends Activity {
 	public Button colorF4511EButton;
 	public Button color26A69AButton;
 	public Button colorCE93D8Button;
-	public Button refreshButton;
+	public Button selectPhotoButton;
 	public Button stampTime2_4Button;
 	public Button fontButton47;
 	public Button colorE64A19Button;
@@ -2683,10 +2679,10 @@ public class SC_Photo extends Activity {
 	public Button secondPanelBackButton;
 	public Button thirdPanelCloseButton;
 	public Button thirdPanelBackButton;
-	public Button fontTabButton;
+	public Button timeTabButton;
 	public Button secondTabButton;
 	public Button thirdTabButton;
-	public Button colorTabButton;
+	public Button positionTabButton;
 	public Button alignCenterButton;
 	public Button alignBottomLeftButton;
 	public Button alignBottomCenterButton;
@@ -2747,10 +2743,10 @@ public class SC_Photo extends Activity {
 			}
 		});
 
-		refreshButton.setOnClickListener(new View.OnClickListener() {
+		selectPhotoButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SC_Photo.triggerRefresh(SC_Photo.this);
+				SC_Photo.openRatioDialog(SC_Photo.this);
 			}
 		});
 
@@ -2760,7 +2756,7 @@ public class SC_Photo extends Activity {
 			public void onClick(View v) {
 				// The literal comes first so a null photoSelected reads as "not selected" instead
 				// of throwing. Only the exact string "Y" counts; "N", "y" or any other value shows
-				// the toast and returns. The panel buttons and the ratio button below use the same
+				// the toast and returns. The panel buttons and the text button below use the same
 				// gate.
 				if (!"Y".equals(photoSelected))
 				{
@@ -2911,18 +2907,18 @@ public class SC_Photo extends Activity {
 		});
 
 		// The four tabs form one group: the tapped tab turns black and the other three grey. Only
-		// the font tab shows fontScrollView and only the colour tab shows colorScrollView; the
-		// second and third tabs hide both. A new tab must set all four text colours and both
-		// scroll views, or the previous tab's state stays on screen.
-		fontTabButton.setOnClickListener(new View.OnClickListener() {
+		// the time tab shows stampTimeScrollView and only the position tab shows
+		// stampLocationScrollView; the second and third tabs hide both. A new tab must set all
+		// four text colours and both scroll views, or the previous tab's state stays on screen.
+		timeTabButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				fontTabButton.setTextColor(Color.parseColor("#000000"));
+				timeTabButton.setTextColor(Color.parseColor("#000000"));
 				secondTabButton.setTextColor(Color.parseColor("#BDBDBD"));
 				thirdTabButton.setTextColor(Color.parseColor("#BDBDBD"));
-				colorTabButton.setTextColor(Color.parseColor("#BDBDBD"));
-				fontScrollView.setVisibility(View.VISIBLE);
-				colorScrollView.setVisibility(View.GONE);
+				positionTabButton.setTextColor(Color.parseColor("#BDBDBD"));
+				stampTimeScrollView.setVisibility(View.VISIBLE);
+				stampLocationScrollView.setVisibility(View.GONE);
 
 			}
 		});
@@ -2930,12 +2926,12 @@ public class SC_Photo extends Activity {
 		secondTabButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				fontTabButton.setTextColor(Color.parseColor("#BDBDBD"));
+				timeTabButton.setTextColor(Color.parseColor("#BDBDBD"));
 				secondTabButton.setTextColor(Color.parseColor("#000000"));
 				thirdTabButton.setTextColor(Color.parseColor("#BDBDBD"));
-				colorTabButton.setTextColor(Color.parseColor("#BDBDBD"));
-				fontScrollView.setVisibility(View.GONE);
-				colorScrollView.setVisibility(View.GONE);
+				positionTabButton.setTextColor(Color.parseColor("#BDBDBD"));
+				stampTimeScrollView.setVisibility(View.GONE);
+				stampLocationScrollView.setVisibility(View.GONE);
 
 			}
 		});
@@ -2943,25 +2939,25 @@ public class SC_Photo extends Activity {
 		thirdTabButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				fontTabButton.setTextColor(Color.parseColor("#BDBDBD"));
+				timeTabButton.setTextColor(Color.parseColor("#BDBDBD"));
 				secondTabButton.setTextColor(Color.parseColor("#BDBDBD"));
 				thirdTabButton.setTextColor(Color.parseColor("#000000"));
-				colorTabButton.setTextColor(Color.parseColor("#BDBDBD"));
-				fontScrollView.setVisibility(View.GONE);
-				colorScrollView.setVisibility(View.GONE);
+				positionTabButton.setTextColor(Color.parseColor("#BDBDBD"));
+				stampTimeScrollView.setVisibility(View.GONE);
+				stampLocationScrollView.setVisibility(View.GONE);
 
 			}
 		});
 
-		colorTabButton.setOnClickListener(new View.OnClickListener() {
+		positionTabButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				fontTabButton.setTextColor(Color.parseColor("#BDBDBD"));
+				timeTabButton.setTextColor(Color.parseColor("#BDBDBD"));
 				secondTabButton.setTextColor(Color.parseColor("#BDBDBD"));
 				thirdTabButton.setTextColor(Color.parseColor("#BDBDBD"));
-				colorTabButton.setTextColor(Color.parseColor("#000000"));
-				fontScrollView.setVisibility(View.GONE);
-				colorScrollView.setVisibility(View.VISIBLE);
+				positionTabButton.setTextColor(Color.parseColor("#000000"));
+				stampTimeScrollView.setVisibility(View.GONE);
+				stampLocationScrollView.setVisibility(View.VISIBLE);
 
 			}
 		});
@@ -3454,11 +3450,11 @@ public class SC_Photo extends Activity {
 				// read it themselves.
 				effectSeekBar.setVisibility(View.GONE);
 				colorTextButton.setTextColor(Color.parseColor("#000000"));
-				borderModeButton.setTextColor(Color.parseColor("#BDBDBD"));
+				colorBorderButton.setTextColor(Color.parseColor("#BDBDBD"));
 				colorShadowButton.setTextColor(Color.parseColor("#BDBDBD"));
 			}
 		});
-		borderModeButton.setOnClickListener(new View.OnClickListener() {
+		colorBorderButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				selectedTarget = "Border";
 				effectSeekBar.setVisibility(View.VISIBLE);
@@ -3469,7 +3465,7 @@ public class SC_Photo extends Activity {
 				// value.
 				effectSeekBar.setProgress((int) strokeWidth);
 				colorTextButton.setTextColor(Color.parseColor("#BDBDBD"));
-				borderModeButton.setTextColor(Color.parseColor("#000000"));
+				colorBorderButton.setTextColor(Color.parseColor("#000000"));
 				colorShadowButton.setTextColor(Color.parseColor("#BDBDBD"));
 			}
 		});
@@ -3482,7 +3478,7 @@ public class SC_Photo extends Activity {
 				// position changes.
 				effectSeekBar.setProgress((int) shadowRadius);
 				colorTextButton.setTextColor(Color.parseColor("#BDBDBD"));
-				borderModeButton.setTextColor(Color.parseColor("#BDBDBD"));
+				colorBorderButton.setTextColor(Color.parseColor("#BDBDBD"));
 				colorShadowButton.setTextColor(Color.parseColor("#000000"));
 			}
 		});
@@ -5025,7 +5021,7 @@ public class SC_Photo extends Activity {
 	}
 
     /**
-     * Persisted to scf ree3 by saveSettingsToDb.
+     * Persisted to scfree3 by saveSettingsToDb.
      */
     public String alignment = "Center";
 
@@ -5102,7 +5098,7 @@ public class SC_Photo extends Activity {
     public Handler mainHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            postToastOn(SC_Photo.this, getString(com.ralretia.aerok.stampcamera.R.string.saveComplete));
+            postToastOn(SC_Photo.this, getString(R.string.saveComplete));
             showAdIfLoaded(SC_Photo.this);
         }
     };
@@ -5305,7 +5301,7 @@ public class SC_Photo extends Activity {
     public final void saveSettingsToDb() {
         // The camera screen's helper owns the database: it creates the ralretia_sc_main table and
         // its INIT row if this screen is started before the camera ever ran.
-        SQLiteDatabase ikkDB = new CameraFragment.CameraDatabaseHelper(getApplicationContext()).getWritableDatabase();
+        SQLiteDatabase settingsDb = new CameraFragment.CameraDatabaseHelper(getApplicationContext()).getWritableDatabase();
 
         // Time, shape and text color columns all receive textColor. borderColor and shadowColor go
         // to their own columns. Float fields are written in Java's string form, so 0.0F is stored
@@ -5327,8 +5323,8 @@ public class SC_Photo extends Activity {
                 + ",\tscifree1 = '" + fontSize + "'   where sctype = 'INIT'";
         // Only rows whose sctype is 'INIT' are updated. If no such row exists, the statement
         // succeeds and stores nothing.
-        ikkDB.execSQL(sql);
-        ikkDB.close();
+        settingsDb.execSQL(sql);
+        settingsDb.close();
     }
 
 }

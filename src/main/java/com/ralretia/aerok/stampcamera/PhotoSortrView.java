@@ -231,14 +231,14 @@ public class PhotoSortrView extends View implements
      * Copies the newest item's text into CameraFragment.addedText and leaves it unchanged when
      * there are no items.
      */
-    public void getImageId() {
+    public void copyLastItemText() {
         if(items.size()>0){
             SortableItem last = items.get(items.size() -1);
             CameraFragment.addedText = last.text;
         }
     }
     
-    public int getimageIDsSize() {
+    public int getItemCount() {
         return items.size();
     }
 

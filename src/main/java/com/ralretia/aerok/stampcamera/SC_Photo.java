@@ -727,9 +727,9 @@ public class SC_Photo extends Activity {
         dateText.setTypeface(this.getSelectedTypeface());
         // Nothing is redrawn when photoSortrView reports no entries. With entries, the last one is
         // removed before drawStamp runs.
-        if (photoSortrView.getimageIDsSize()>0) {
+        if (photoSortrView.getItemCount()>0) {
             photoSortrView.removeLast();
-            photoSortrView.getImageId();
+            photoSortrView.copyLastItemText();
 
             drawStamp();
         }

@@ -512,14 +512,14 @@ public class SC_PhotoTest {
         ((EditText) dialog.findViewById(R.id.c2_text)).setText("Hello\nthere");
         dialog.findViewById(R.id.c2_completeButton).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(1, photo.photoSortrView.getimageIDsSize());
+        assertEquals(1, photo.photoSortrView.getItemCount());
         StampItem item = (StampItem) photo.photoSortrView.items.get(0);
         assertNotNull(item.bitmap);
         // in the middle of the photo
         assertEquals(photo.photoSortrView.getWidth() / 2, (int) item.x);
         // a change of style draws it again, and the dialog offers the text again
         click(photo, "color6_6");
-        assertEquals(1, photo.photoSortrView.getimageIDsSize());
+        assertEquals(1, photo.photoSortrView.getItemCount());
         assertTrue(photo.photoSortrView.items.get(0) != item);
         photo.findViewById(R.id.btnText).performClick();
         assertEquals("Hello\nthere", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.c2_text)).getText().toString());

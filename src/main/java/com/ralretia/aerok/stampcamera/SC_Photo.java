@@ -921,9 +921,9 @@ public class SC_Photo extends Activity {
     getResources().getConfiguration().locale.getLanguage();
     photoSortrView = findViewById(R.id.photosortr);
     cropRect = new Rect();
-    backgroundImage = findViewById(R.id.ivRatio11);
+    group1Image = findViewById(R.id.ivRatio11);
     group2Image = findViewById(R.id.ivRatio12);
-    frameImage = findViewById(R.id.ivRatio21);
+    group3Image = findViewById(R.id.ivRatio21);
     group4Image = findViewById(R.id.ivRatio22);
     closeButton = findViewById(R.id.btnPhotoBack);
     selectPhotoButton = findViewById(R.id.btnSelectPhoto);
@@ -1313,9 +1313,9 @@ public class SC_Photo extends Activity {
     }
   }
 
-	public ImageView backgroundImage;
+	public ImageView group1Image;
 	public ImageView group2Image;
-	public ImageView frameImage;
+	public ImageView group3Image;
 	public ImageView group4Image;
 	public ImageView photoImage;
 	public RelativeLayout overlayLayout;
@@ -1369,7 +1369,7 @@ public class SC_Photo extends Activity {
 		// temp folder, cropped to left and right halves.
 		RequestCreator request1 = Picasso.with(getApplicationContext()).load(file1);
 		request1.transform(ResizeTransforms.leftHalfCrop);
-		request1.into(backgroundImage, null);
+		request1.into(group1Image, null);
 		RequestCreator request2 = Picasso.with(getApplicationContext()).load(file2);
 		request2.transform(ResizeTransforms.rightHalfCrop);
 		request2.into(group2Image, null);
@@ -1413,13 +1413,13 @@ public class SC_Photo extends Activity {
 		File file2 = new File(path2);
 
 		RequestCreator request1 = Picasso.with(getApplicationContext()).load(file1);
-		// In this variant the halves are top and bottom, and the second one goes into frameImage
+		// In this variant the halves are top and bottom, and the second one goes into group3Image
 		// instead of group2Image.
 		request1.transform(ResizeTransforms.topHalfCrop);
-		request1.into(backgroundImage, null);
+		request1.into(group1Image, null);
 		RequestCreator request2 = Picasso.with(getApplicationContext()).load(file2);
 		request2.transform(ResizeTransforms.bottomHalfCrop);
-		request2.into(frameImage, null);
+		request2.into(group3Image, null);
 
 		photoSelected = "Y";
 		this.refreshStamp();
@@ -1456,13 +1456,13 @@ public class SC_Photo extends Activity {
 		// own view.
 		RequestCreator request1 = Picasso.with(getApplicationContext()).load(file1);
 		request1.transform(ResizeTransforms.halfSizeSquare);
-		request1.into(backgroundImage, null);
+		request1.into(group1Image, null);
 		RequestCreator request2 = Picasso.with(getApplicationContext()).load(file2);
 		request2.transform(ResizeTransforms.halfSizeSquare);
 		request2.into(group2Image, null);
 		RequestCreator request3 = Picasso.with(getApplicationContext()).load(file3);
 		request3.transform(ResizeTransforms.halfSizeSquare);
-		request3.into(frameImage, null);
+		request3.into(group3Image, null);
 		RequestCreator request4 = Picasso.with(getApplicationContext()).load(file4);
 		request4.transform(ResizeTransforms.halfSizeSquare);
 		request4.into(group4Image, null);
@@ -1559,13 +1559,13 @@ public class SC_Photo extends Activity {
 				ratioGroup = "NORMAL";
 				Picasso.with(getApplicationContext())
 						.load(R.drawable.guide_group_empty)
-						.into(backgroundImage, null);
+						.into(group1Image, null);
 				Picasso.with(getApplicationContext())
 						.load(R.drawable.guide_group_empty)
 						.into(group2Image, null);
 				Picasso.with(getApplicationContext())
 						.load(R.drawable.guide_group_empty)
-						.into(frameImage, null);
+						.into(group3Image, null);
 				Picasso.with(getApplicationContext())
 						.load(R.drawable.guide_group_empty)
 						.into(group4Image, null);
@@ -1811,57 +1811,57 @@ public class SC_Photo extends Activity {
 	
             String text = text1;
 
-            StrokeTextView scrioeView = new StrokeTextView(
+            StrokeTextView stampView = new StrokeTextView(
                     getApplicationContext());
             android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
-            scrioeView.setLayoutParams(params);
+            stampView.setLayoutParams(params);
 
             // The leading blank line and the two spaces on each side pad the text measured below.
             // The branches below replace this text, so for those formats the padding only affects
             // the measured size.
-            scrioeView.setText("  \n  " + text.replaceAll("\n", "  \n  ") + "  ");
+            stampView.setText("  \n  " + text.replaceAll("\n", "  \n  ") + "  ");
 
-            scrioeView.setTextColor(Color
+            stampView.setTextColor(Color
                     .parseColor(textColor));
 
 
             // With a zero stroke width the outline uses the text color, so no separate border
             // shows.
-            scrioeView.strokeColor = (strokeWidth == 0) ? Color
+            stampView.strokeColor = (strokeWidth == 0) ? Color
                             .parseColor(textColor) : Color
                             .parseColor(borderColor);
 
-            scrioeView.strokeWidth = strokeWidth;
+            stampView.strokeWidth = strokeWidth;
 
-            scrioeView.setShadowLayer(shadowRadius, 0F, 0F,
+            stampView.setShadowLayer(shadowRadius, 0F, 0F,
                     Color.parseColor(shadowColor));
 
-			scrioeView.setBackgroundColor(Color.TRANSPARENT);
+			stampView.setBackgroundColor(Color.TRANSPARENT);
 
 			int gravity;
 			// Text size and typeface must be set before the bounds are measured and getLineHeight
 			// is read, because both depend on them.
-			scrioeView.setTextSize(40);
+			stampView.setTextSize(40);
 
-			scrioeView
+			stampView
 					.setTypeface(getSelectedTypeface());
 
 			if ("Left".equals(alignMode)) {
 				gravity = (Gravity.LEFT | Gravity.CENTER_VERTICAL);
-				scrioeView.setGravity(gravity);
+				stampView.setGravity(gravity);
 			} else if ("Center".equals(alignMode)) {
 				gravity = (Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-				scrioeView.setGravity(gravity);
+				stampView.setGravity(gravity);
 			} else if ("Right".equals(alignMode)) {
 				gravity = (Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-				scrioeView.setGravity(gravity);
+				stampView.setGravity(gravity);
 			}
 			// Limites.
-			scrioeView.getPaint().getTextBounds(
-					scrioeView.getText().toString(), 0,
-					scrioeView.getText().length(), cropRect);
+			stampView.getPaint().getTextBounds(
+					stampView.getText().toString(), 0,
+					stampView.getText().length(), cropRect);
 
 
 			// Dividir el texto en líneas.
@@ -1888,9 +1888,9 @@ public class SC_Photo extends Activity {
 			if (countLines == 0)
 				countLines = 1;
 
-			int countChar = ((String) scrioeView
+			int countChar = ((String) stampView
                     .getText()).length();
-			int height = (scrioeView.getLineHeight() * 100 / 100) * (count2);
+			int height = (stampView.getLineHeight() * 100 / 100) * (count2);
 			// This evaluates left to right as (bounds width / lines) * 2. For example, 600 px over
 			// 2 lines gives 600, and over 3 lines gives 400.
 			int width = cropRect.width() * 1 / countLines * 2;
@@ -1902,79 +1902,79 @@ public class SC_Photo extends Activity {
 				height = 10;
 
 			if ("textStampTime0".equals(captionText)) {
-				scrioeView.setText("");
+				stampView.setText("");
 
 			} else if ("textStampTime1_1".equals(captionText)) {
 				// The added blank lines above and below fit within the height raised by half. For
 				// example, 3 line heights become 4 (integer division).
 				text = "\n" + text + "\n";
-				scrioeView.setText(text);
+				stampView.setText(text);
 				height = (height * 3) / 2;
 			} else if ("textStampTime1_2".equals(captionText)) {
-				scrioeView.setText(text);
+				stampView.setText(text);
 				// Every format that enlarges its first line contains a newline. Without one,
 				// indexOf returns -1 and setSpan would throw.
-				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
-				SpannableString str1 = new SpannableString(scrioeView.getText());
+				int pos1 = ((String) stampView.getText()).indexOf("\n");
+				SpannableString str1 = new SpannableString(stampView.getText());
 				// Only the first line is enlarged: 3x here, and 2.3x, 2x or 1.5x in the later
 				// formats.
 				str1.setSpan(new RelativeSizeSpan(3), 0, pos1, 0);
-				scrioeView.setText(str1);
+				stampView.setText(str1);
 				height = (height * 3) / 2;
 			} else if ("textStampTime1_3".equals(captionText)) {
-				scrioeView.setText(text);
-				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
-				SpannableString str1 = new SpannableString(scrioeView.getText());
+				stampView.setText(text);
+				int pos1 = ((String) stampView.getText()).indexOf("\n");
+				SpannableString str1 = new SpannableString(stampView.getText());
 				str1.setSpan(new RelativeSizeSpan(3), 0, pos1, 0);
-				scrioeView.setText(str1);
+				stampView.setText(str1);
 				height = (height * 3) / 2;
 			} else if ("textStampTime1_4".equals(captionText)) {
-				scrioeView.setText(text);
+				stampView.setText(text);
 				height = (height * 3) / 2;
 			} else if ("textStampTime1_5".equals(captionText)) {
-				scrioeView.setText(text);
-				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
-				SpannableString str1 = new SpannableString(scrioeView.getText());
+				stampView.setText(text);
+				int pos1 = ((String) stampView.getText()).indexOf("\n");
+				SpannableString str1 = new SpannableString(stampView.getText());
 				str1.setSpan(new RelativeSizeSpan(2.3f), 0, pos1, 0);
-				scrioeView.setText(str1);
+				stampView.setText(str1);
 				height = (height * 3) / 2;
 			} else if ("textStampTime1_6".equals(captionText)) {
-				scrioeView.setText(text);
-				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
-				SpannableString str1 = new SpannableString(scrioeView.getText());
+				stampView.setText(text);
+				int pos1 = ((String) stampView.getText()).indexOf("\n");
+				SpannableString str1 = new SpannableString(stampView.getText());
 				str1.setSpan(new RelativeSizeSpan(2f), 0, pos1, 0);
-				scrioeView.setText(str1);
+				stampView.setText(str1);
 				height = (height * 3) / 2;
 			} else if ("textStampTime1_7".equals(captionText)) {
-				scrioeView.setText(text);
+				stampView.setText(text);
 				height = (height * 3) / 2;
 			} else if ("textStampTime1_8".equals(captionText)) {
-				scrioeView.setText(text);
-				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
-				SpannableString str1 = new SpannableString(scrioeView.getText());
+				stampView.setText(text);
+				int pos1 = ((String) stampView.getText()).indexOf("\n");
+				SpannableString str1 = new SpannableString(stampView.getText());
 				str1.setSpan(new RelativeSizeSpan(2.3f), 0, pos1, 0);
-				scrioeView.setText(str1);
+				stampView.setText(str1);
 				height = (height * 3) / 2;
 			} else if ("textStampTime1_9".equals(captionText)) {
-				scrioeView.setText(text);
-				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
-				SpannableString str1 = new SpannableString(scrioeView.getText());
+				stampView.setText(text);
+				int pos1 = ((String) stampView.getText()).indexOf("\n");
+				SpannableString str1 = new SpannableString(stampView.getText());
 				str1.setSpan(new RelativeSizeSpan(2f), 0, pos1, 0);
-				scrioeView.setText(str1);
+				stampView.setText(str1);
 				height = (height * 3) / 2;
 			} else if ("textStampTime1_10".equals(captionText)) {
-				scrioeView.setText(text);
-				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
-				SpannableString str1 = new SpannableString(scrioeView.getText());
+				stampView.setText(text);
+				int pos1 = ((String) stampView.getText()).indexOf("\n");
+				SpannableString str1 = new SpannableString(stampView.getText());
 				str1.setSpan(new RelativeSizeSpan(1.5f), 0, pos1, 0);
-				scrioeView.setText(str1);
+				stampView.setText(str1);
 				height = (height * 3) / 2;
 			} else if ("textStampTime1_11".equals(captionText)) {
-				scrioeView.setText(text);
-				int pos1 = ((String) scrioeView.getText()).indexOf("\n");
-				SpannableString str1 = new SpannableString(scrioeView.getText());
+				stampView.setText(text);
+				int pos1 = ((String) stampView.getText()).indexOf("\n");
+				SpannableString str1 = new SpannableString(stampView.getText());
 				str1.setSpan(new RelativeSizeSpan(1.5f), 0, pos1, 0);
-				scrioeView.setText(str1);
+				stampView.setText(str1);
 				height = (height * 3) / 2;
 			}
 
@@ -1984,8 +1984,8 @@ public class SC_Photo extends Activity {
 			Canvas textCanvas = new Canvas(bitmap);
 			// The view is not attached to a window, so it must be laid out to the bitmap size
 			// before draw, or it has no size.
-			scrioeView.layout(0, 0, width, height);
-			scrioeView.draw(textCanvas);
+			stampView.layout(0, 0, width, height);
+			stampView.draw(textCanvas);
 
 			photoSortrView.addItem(getApplicationContext(), bitmap,
 				"fontCalli", "test", "font1", "#ffffff",

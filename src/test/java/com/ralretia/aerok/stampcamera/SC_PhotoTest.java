@@ -278,7 +278,7 @@ public class SC_PhotoTest {
     @Test
     public void fourShotsOfGroup22FillTheFourCells() throws Exception {
         SC_Photo photo = group("Group22", 4);
-        awaitCells(360, 360, photo.backgroundImage, photo.group2Image, photo.frameImage, photo.group4Image);
+        awaitCells(360, 360, photo.group1Image, photo.group2Image, photo.group3Image, photo.group4Image);
         assertEquals("Y", photo.photoSelected);
         assertEquals(720, photo.photoSortrLayout.getLayoutParams().height);
     }
@@ -286,10 +286,10 @@ public class SC_PhotoTest {
     @Test
     public void twoShotsOfGroup12LieSideBySideAndOfGroup21AreStacked() throws Exception {
         SC_Photo photo = group("Group12", 2);
-        awaitCells(360, 720, photo.backgroundImage, photo.group2Image);
+        awaitCells(360, 720, photo.group1Image, photo.group2Image);
         assertEquals(0f, ((LinearLayout.LayoutParams) photo.findViewById(R.id.ivRatio2).getLayoutParams()).weight, 0f);
         photo = group("Group21", 2);
-        awaitCells(720, 360, photo.backgroundImage, photo.frameImage);
+        awaitCells(720, 360, photo.group1Image, photo.group3Image);
         assertEquals(0f, ((LinearLayout.LayoutParams) photo.group2Image.getLayoutParams()).weight, 0f);
         assertEquals(0f, ((LinearLayout.LayoutParams) photo.group4Image.getLayoutParams()).weight, 0f);
     }
@@ -547,7 +547,7 @@ public class SC_PhotoTest {
     @Test
     public void saveWritesAGroupAtTwiceItsSize() throws Exception {
         SC_Photo photo = group("Group22", 4);
-        awaitCells(360, 360, photo.backgroundImage, photo.group2Image, photo.frameImage, photo.group4Image);
+        awaitCells(360, 360, photo.group1Image, photo.group2Image, photo.group3Image, photo.group4Image);
         File saved = save(photo);
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;
